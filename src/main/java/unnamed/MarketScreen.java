@@ -19,8 +19,8 @@ public final class MarketScreen extends ak {
 
      public MarketScreen(String screenTitle) {
           this.t = screenTitle;
-          resetLayout();
           this.sellList = new cf();
+          resetLayout();
           this.v = 2;
      }
 
@@ -355,7 +355,7 @@ public final class MarketScreen extends ak {
                }
 
                if (showDetails) {
-                    for (int k = 0, yp = L; k < buildingSlots.a(); ++k) {
+                    for (int k = 0, yp = L + fa.E * 3 / 2; k < buildingSlots.a(); ++k) {
                          cp b = (cp) buildingSlots.a(k);
 
                          if (b != null) {

@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.Timer;
+
+/** The start: a desktop window in place of the phone, running the market or, with "filter", the filter panel. */
+public final class Main {
+     private static final int[] KEYS = { KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, -1,
+          KeyEvent.VK_ENTER, -1, KeyEvent.VK_ESCAPE };
+
+     public static void main(String[] args) {
+          final ak screen;
+
+          if (args.length > 0 && args[0].equals("filter")) {
+               SpamFilterPanel panel = new SpamFilterPanel();
+               panel.initOptions();
+               screen = panel;
+          } else {
+               screen = new MarketScreen("Market");
+          }
+
+          z.b((byte) 1);
+          final JComponent view = new JComponent() {
+               protected void paintComponent(Graphics graphics) {
+                    fe g = new fe((Graphics2D) graphics);
+                    g.a(0xFF9A7A56);
+                    g.c(0, 0, er.a, er.b);
+                    screen.drawPanel(g);
+                    fa.drawPopup(g);
+               }
+          };
+          view.setPreferredSize(new Dimension(er.a, er.b));
+          view.setFocusable(true);
+          view.addKeyListener(new KeyAdapter() {
+               public void keyPressed(KeyEvent e) {
+                    for (int key = 0; key < KEYS.length; ++key) {
+                         fa.k[key] |= KEYS[key] == e.getKeyCode();
+                    }
+               }
+          });
+          MouseAdapter mouse = new MouseAdapter() {
+               public void mousePressed(MouseEvent e) {
+                    fa.o = fa.pointerDown = true;
+                    mouseDragged(e);
+               }
+
+               public void mouseDragged(MouseEvent e) {
+                    fa.pointerX = e.getX();
+                    fa.y = e.getY();
+               }
+
+               public void mouseReleased(MouseEvent e) {
+                    fa.pointerDown = false;
+               }
+          };
+          view.addMouseListener(mouse);
+          view.addMouseMotionListener(mouse);
+          JFrame frame = new JFrame(screen.t);
+          frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+          frame.add(view);
+          frame.pack();
+          frame.setResizable(false);
+          frame.setVisible(true);
+          view.requestFocusInWindow();
+          new Timer(50, e -> {
+               if (!fa.popupInput()) {
+                    if (fa.c(7)) {
+                         fa.d(7);
+
+                         if (screen.aC != null) {
+                              screen.aC.d();
+                         }
+                    }
+
+                    screen.handleInput();
+                    screen.handleTouch();
+               }
+
+               screen.update();
+               ++fa.H;
+               fa.o = false;
+               view.repaint();
+
+               if (z.c((byte) 0)) {
+                    System.exit(0);
+               }
+          }).start();
+     }
+}

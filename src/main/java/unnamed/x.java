@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * An image. The game's art is missing: every image is a blank placeholder of its size, an outline
+ * whose frames of a strip are shaded darker by frame number.
+ */
+public final class x {
+     public static final x M = new x(12, 12);
+     final int width, height;
+
+     public x(int width, int height) {
+          this.width = width;
+          this.height = height;
+     }
+
+     /** Anchor 0 puts the top-left corner at left, top; 3 puts the centre there. */
+     public final void a(int frame, int left, int top, int transform, int anchor, fe g) {
+          if (anchor == 3) {
+               left -= this.width / 2;
+               top -= this.height / 2;
+          }
+
+          g.a(0xFF909090);
+          g.graphics.drawRect(left, top, this.width - 1, this.height - 1);
+          g.a(0x40 * frame << 24 | 0x404040);
+          g.c(left + 3, top + 3, this.width - 6, this.height - 6);
+     }
+}

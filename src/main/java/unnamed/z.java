@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The program's state: 1 open, 0 closed. */
+public final class z {
+     private static byte state;
+
+     public static void b(byte s) {
+          state = s;
+     }
+
+     public static boolean c(byte s) {
+          return state == s;
+     }
+}
