@@ -19,6 +19,6 @@ public final class gw {
      public final void a(fe g) {
           g.a(this.colour);
           g.c(this.left, this.top, 1, this.height);
-          g.c(this.left - 1, this.top + (this.height - 20) * this.offset / this.most, 3, 20);
+          g.c(this.left - 1, this.top + (this.height - 20) * this.offset / Math.max(1, this.most), 3, 20);
      }
 }

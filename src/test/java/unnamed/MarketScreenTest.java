@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.util.TreeSet;
+import org.junit.Before;
+import org.junit.Test;
+
+public final class MarketScreenTest extends WorldTest {
+     private MarketScreen screen;
+
+     @Before
+     public final void open() {
+          this.screen = new MarketScreen("Market");
+     }
+
+     private void press(int key) {
+          fa.k[key] = true;
+          this.screen.handleInput();
+
+          for (int k = 0; k < 10; ++k) {
+               this.screen.update();
+          }
+     }
+
+     private BufferedImage draw() {
+          BufferedImage image = new BufferedImage(er.a, er.b, BufferedImage.TYPE_INT_ARGB);
+          this.screen.drawPanel(new fe(image.createGraphics()));
+          return image;
+     }
+
+     /** The rows of the goods list, as shown, that hold a pixel of the colour. */
+     private String goodsRowsIn(int argb) {
+          BufferedImage image = draw();
+          TreeSet<Integer> rows = new TreeSet<Integer>();
+
+          for (int y = 0; y < er.b; ++y) {
+               for (int x = 0; x < er.a; ++x) {
+                    if (image.getRGB(x, y) == argb) {
+                         rows.add(Math.floorDiv(y - ak.I - ak.L, fa.E));
+                    }
+               }
+          }
+
+          return rows.toString();
+     }
+
+     private static void chooseLastOption() {
+          fa.k[1] = true;
+          fa.popupInput();
+          fa.k[5] = true;
+          fa.popupInput();
+     }
+
+     @Test
+     public void showsTheGoodsWithTheirBonusesInGreenAndRed() {
+          assertEquals(9, MarketScreen.goodSlots.a());
+          assertEquals("B 12.50", dm.a((aj) MarketScreen.goodSlots.a(1)));
+          // A +15, B -0.20, C a zero total that shows nothing
+          assertEquals("[0]", goodsRowsIn(0xFF008000));
+          assertEquals("[1]", goodsRowsIn(0xFFC00000));
+     }
+
+     @Test
+     public void keysScrollTheGoodsAndTheOffsetSurvivesALayoutReset() {
+          press(3);
+          assertEquals("[0]", goodsRowsIn(0xFFC00000));
+          press(2);
+          press(0);
+          assertEquals("[0]", goodsRowsIn(0xFFC00000));
+          press(1);
+          assertEquals("[1]", goodsRowsIn(0xFFC00000));
+     }
+
+     @Test
+     public void keysAndTheTabHeaderSwitchPanelsAndLeftOnTheGoodsCloses() {
+          press(2);
+          assertEquals(1, this.screen.M);
+          // slid in: the first building's name band
+          assertEquals(0xFFD8BA89, draw().getRGB(200, 95));
+          press(0);
+          assertEquals(0, this.screen.M);
+          tap(100, 40);
+          this.screen.handleTouch();
+          assertEquals(1, this.screen.M);
+          tap(100, 40);
+          this.screen.handleTouch();
+          assertEquals(0, this.screen.M);
+          assertFalse(z.c((byte) 0));
+          press(0);
+          assertTrue(z.c((byte) 0));
+     }
+
+     @Test
+     public void theBuildMenuOffersWhatTheBuildersAndTheRoomAllow() {
+          press(2);
+          press(1);
+          assertEquals(2, this.screen.u);
+          press(5);
+          assertFalse("a full slot offers nothing", fa.popupInput());
+          press(3);
+          assertEquals(0, this.screen.u);
+          bm.k = 5;
+          press(5);
+          chooseLastOption();
+          assertEquals(5, bm.x[0].a);
+          press(3);
+          press(5);
+          chooseLastOption();
+          assertEquals(80, bm.x[1].a);
+          press(1);
+          bm.k = 1;
+          press(5);
+          assertFalse(fa.popupInput());
+          assertEquals(6, bm.x[0].a);
+          bm.k = 0;
+          press(5);
+          assertTrue("no builders left", fa.popupInput());
+          assertEquals(6, bm.x[0].a);
+     }
+
+     @Test
+     public void chosenAndTypedQuantitiesBuildThroughTheServer() {
+          this.screen.handleChoice(2, 3);
+          ct.a = new ct("4");
+          this.screen.handleChoice(1, 0);
+          ct.a = new ct("x");
+          this.screen.handleChoice(1, 0);
+          ct.a = new ct("-3");
+          this.screen.handleChoice(1, 0);
+          // 3 + 4 + 1 + 1
+          assertEquals(9, bm.x[0].a);
+          assertEquals(11, bm.k);
+     }
+}
