@@ -15,6 +15,7 @@ public final class Server {
      private final Properties world = new Properties();
      private int builders;
      private int[] buildings;
+     private final ei goods = new ei();
 
      public final void connect() {
           try (Reader in = new FileReader(System.getProperty("world", "stubs/world.properties"))) {
@@ -29,6 +30,7 @@ public final class Server {
           for (int i = 0; i < goods.length; ++i) {
                String[] good = goods[i].trim().split(" ");
                dm.ac[i] = new dm(good[0], Integer.parseInt(good[1]));
+               this.goods.a(new aj(i, Integer.parseInt(good[2])));
           }
 
           gv.a = new gv();
@@ -84,9 +86,9 @@ public final class Server {
 
      /** 2: the building list, 3: the goods list. */
      public final void list(int kind) {
-          ei slots = new ei();
-
           if (kind == 2) {
+               ei slots = new ei();
+
                for (int i = 0; i < this.buildings.length; ++i) {
                     cp building = new cp();
                     building.e = ec.iS[i];
@@ -97,13 +99,7 @@ public final class Server {
 
                MarketScreen.buildingSlots = slots;
           } else if (kind == 3) {
-               String[] goods = this.world.getProperty("goods").split(",");
-
-               for (int i = 0; i < goods.length; ++i) {
-                    slots.a(new aj(i, Integer.parseInt(goods[i].trim().split(" ")[2])));
-               }
-
-               MarketScreen.goodSlots = slots;
+               MarketScreen.goodSlots = this.goods;
           }
      }
 
