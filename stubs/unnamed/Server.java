@@ -15,7 +15,7 @@ public final class Server {
      private final Properties world = new Properties();
      private int builders;
      private int[] buildings;
-     private final ei goods = new ei();
+     private final ItemList goods = new ItemList();
 
      public final void connect() {
           try (Reader in = new FileReader(System.getProperty("world", "stubs/world.properties"))) {
@@ -25,31 +25,31 @@ public final class Server {
           }
 
           String[] goods = this.world.getProperty("goods").split(",");
-          dm.ac = new dm[goods.length];
+          GoodType.ac = new GoodType[goods.length];
 
           for (int i = 0; i < goods.length; ++i) {
                String[] good = goods[i].trim().split(" ");
-               dm.ac[i] = new dm(good[0], Integer.parseInt(good[1]));
-               this.goods.a(new aj(i, Integer.parseInt(good[2])));
+               GoodType.ac[i] = new GoodType(good[0], Integer.parseInt(good[1]));
+               this.goods.a(new Amount(i, Integer.parseInt(good[2])));
           }
 
-          gv.a = new gv();
-          gv.a.dh = this.world.getProperty("city");
-          gv.a.gT = amounts(this.world.getProperty("bonus"));
+          City.a = new City();
+          City.a.dh = this.world.getProperty("city");
+          City.a.gT = amounts(this.world.getProperty("bonus"));
 
           for (String group : this.world.getProperty("groups").split(";")) {
-               dn d = new dn();
+               BonusGroup d = new BonusGroup();
                d.g = amounts(group);
-               gv.a.gm_2.a(d);
+               City.a.gm_2.a(d);
           }
 
-          gq.a = this.world.containsKey("friends");
-          bm.Z = new ei();
+          Friends.a = this.world.containsKey("friends");
+          Player.Z = new ItemList();
 
-          for (String name : gq.a ? this.world.getProperty("friends").split(",") : new String[0]) {
-               cp friend = new cp();
+          for (String name : Friends.a ? this.world.getProperty("friends").split(",") : new String[0]) {
+               Entry friend = new Entry();
                friend.c = name.trim();
-               bm.Z.a(friend);
+               Player.Z.a(friend);
           }
 
           String[] counts = this.world.getProperty("buildings").split(",");
@@ -64,34 +64,34 @@ public final class Server {
      }
 
      /** "type amount" pairs, comma-separated. */
-     private static ei amounts(String list) {
-          ei result = new ei();
+     private static ItemList amounts(String list) {
+          ItemList result = new ItemList();
 
           for (String pair : list.split(",")) {
                String[] field = pair.trim().split(" ");
-               result.a(new aj(Integer.parseInt(field[0]), Integer.parseInt(field[1])));
+               result.a(new Amount(Integer.parseInt(field[0]), Integer.parseInt(field[1])));
           }
 
           return result;
      }
 
      private void sendPlayer() {
-          bm.k = this.builders;
-          bm.x = new aj[this.buildings.length];
+          Player.k = this.builders;
+          Player.x = new Amount[this.buildings.length];
 
           for (int i = 0; i < this.buildings.length; ++i) {
-               bm.x[i] = new aj(this.buildings[i], 0);
+               Player.x[i] = new Amount(this.buildings[i], 0);
           }
      }
 
      /** 2: the building list, 3: the goods list. */
      public final void list(int kind) {
           if (kind == 2) {
-               ei slots = new ei();
+               ItemList slots = new ItemList();
 
                for (int i = 0; i < this.buildings.length; ++i) {
-                    cp building = new cp();
-                    building.e = ec.iS[i];
+                    Entry building = new Entry();
+                    building.e = Texts.iS[i];
                     building.c = this.buildings[i] + " / 80";
                     building.t = i;
                     slots.a(building);
@@ -105,7 +105,7 @@ public final class Server {
 
      public final void build(int slot, int q) {
           if (q > this.builders || this.buildings[slot] + q > 80) {
-               fa.a("Refused: " + q + " more " + ec.iS[slot] + ".");
+               Input.a("Refused: " + q + " more " + Texts.iS[slot] + ".");
                return;
           }
 
@@ -116,6 +116,6 @@ public final class Server {
      }
 
      public final void notice(int kind, int arg) {
-          fa.a(this.world.getProperty("notice." + kind));
+          Input.a(this.world.getProperty("notice." + kind));
      }
 }

@@ -17,7 +17,7 @@ public final class Main {
           KeyEvent.VK_ENTER, -1, KeyEvent.VK_ESCAPE };
 
      public static void main(String[] args) {
-          final ak screen;
+          final Screen screen;
 
           if (args.length > 0 && args[0].equals("filter")) {
                SpamFilterPanel panel = new SpamFilterPanel();
@@ -27,38 +27,38 @@ public final class Main {
                screen = new MarketScreen("Market");
           }
 
-          z.b((byte) 1);
+          State.b((byte) 1);
           final JComponent view = new JComponent() {
                protected void paintComponent(Graphics graphics) {
-                    fe g = new fe((Graphics2D) graphics);
+                    Painter g = new Painter((Graphics2D) graphics);
                     g.a(0xFF9A7A56);
-                    g.c(0, 0, er.a, er.b);
+                    g.c(0, 0, Display.a, Display.b);
                     screen.drawPanel(g);
-                    fa.drawPopup(g);
+                    Input.drawPopup(g);
                }
           };
-          view.setPreferredSize(new Dimension(er.a, er.b));
+          view.setPreferredSize(new Dimension(Display.a, Display.b));
           view.setFocusable(true);
           view.addKeyListener(new KeyAdapter() {
                public void keyPressed(KeyEvent e) {
                     for (int key = 0; key < KEYS.length; ++key) {
-                         fa.k[key] |= KEYS[key] == e.getKeyCode();
+                         Input.k[key] |= KEYS[key] == e.getKeyCode();
                     }
                }
           });
           MouseAdapter mouse = new MouseAdapter() {
                public void mousePressed(MouseEvent e) {
-                    fa.o = fa.pointerDown = true;
+                    Input.o = Input.pointerDown = true;
                     mouseDragged(e);
                }
 
                public void mouseDragged(MouseEvent e) {
-                    fa.pointerX = e.getX();
-                    fa.y = e.getY();
+                    Input.pointerX = e.getX();
+                    Input.y = e.getY();
                }
 
                public void mouseReleased(MouseEvent e) {
-                    fa.pointerDown = false;
+                    Input.pointerDown = false;
                }
           };
           view.addMouseListener(mouse);
@@ -71,9 +71,9 @@ public final class Main {
           frame.setVisible(true);
           view.requestFocusInWindow();
           new Timer(50, e -> {
-               if (!fa.popupInput()) {
-                    if (fa.c(7)) {
-                         fa.d(7);
+               if (!Input.popupInput()) {
+                    if (Input.c(7)) {
+                         Input.d(7);
 
                          if (screen.aC != null) {
                               screen.aC.d();
@@ -85,11 +85,11 @@ public final class Main {
                }
 
                screen.update();
-               ++fa.H;
-               fa.o = false;
+               ++Input.H;
+               Input.o = false;
                view.repaint();
 
-               if (z.c((byte) 0)) {
+               if (State.c((byte) 0)) {
                     System.exit(0);
                }
           }).start();

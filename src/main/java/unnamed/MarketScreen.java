@@ -5,21 +5,21 @@ package unnamed;
  * the building list (buyList, buildingSlots). Buy rows are drawn J pixels to the right, so sliding
  * scrollOffset between 0 and J pans from one panel to the other.
  */
-public final class MarketScreen extends ak {
-     private n backButton;
-     private cf buyList;
-     public static ei buildingSlots = new ei();
-     private cf sellList;
-     public static ei goodSlots = new ei();
-     private gw buyBar = new gw();
-     private gw sellBar = new gw();
+public final class MarketScreen extends Screen {
+     private Button backButton;
+     private ScrollArea buyList;
+     public static ItemList buildingSlots = new ItemList();
+     private ScrollArea sellList;
+     public static ItemList goodSlots = new ItemList();
+     private ScrollBar buyBar = new ScrollBar();
+     private ScrollBar sellBar = new ScrollBar();
      private int scrollOffset, targetOffset = 0, scrollSpeed = 20, rowHeight = 0, oldOffsetY = 0, tapCooldown;
      private static boolean showDetails = true;
      private int[] quantOptions = { 1, 2, 10 };
 
      public MarketScreen(String screenTitle) {
           this.t = screenTitle;
-          this.sellList = new cf();
+          this.sellList = new ScrollArea();
           resetLayout();
           this.v = 2;
      }
@@ -30,24 +30,24 @@ public final class MarketScreen extends ak {
       * puts at B + 32.
       */
      private void resetLayout() {
-          this.backButton = new n(ec.E, 0, this);
-          this.backButton.a(er.c, er.b - n.q / 2, null, this.backButton.a);
+          this.backButton = new Button(Texts.E, 0, this);
+          this.backButton.a(Display.c, Display.b - Button.q / 2, null, this.backButton.a);
 
           if (M == 1) {
-               if (fa.n()) {
+               if (Input.n()) {
                     this.aD = this.backButton;
                     this.aG = this.aD;
                }
 
                K = A - 32;
                I = B + 32;
-               as.a().o((byte) 2);
+               Connection.a().o((byte) 2);
           } else {
                this.aD = null;
                this.aG = null;
                K = A - 32 - 80;
                I = B + 32 + 80;
-               as.a().o((byte) 3);
+               Connection.a().o((byte) 3);
           }
 
           this.initLists();
@@ -56,8 +56,8 @@ public final class MarketScreen extends ak {
      public final void initLists() {
           // Overscroll is the content height minus the visible height plus a margin of L on each
           // side. For example, 20 goods at fa.E 20 with K 300 and L 8 gives 400 - 300 + 16 = 116.
-          int scrollRange = goodSlots.a() * fa.E - K + (L << 1);
-          this.sellList = new cf(H, I, J, K, 0, 0, scrollRange, true);
+          int scrollRange = goodSlots.a() * Input.E - K + (L << 1);
+          this.sellList = new ScrollArea(H, I, J, K, 0, 0, scrollRange, true);
           this.sellBar.a(H + J + L, I + L / 2, K - (L << 1), -7967666);
           // The previous scroll position is restored so that a layout reset does not jump the
           // goods list back to the top.
@@ -66,8 +66,8 @@ public final class MarketScreen extends ak {
           this.rowHeight = 48;
           // Adds 1.5 rows of fa.E for the header above the first building row. handleTouch and the
           // selection frame use the same offset.
-          scrollRange = buildingSlots.a() * this.rowHeight - K + (L << 1) + fa.E * 3 / 2;
-          this.buyList = new cf(H, I, J, K, 0, 0, scrollRange, true);
+          scrollRange = buildingSlots.a() * this.rowHeight - K + (L << 1) + Input.E * 3 / 2;
+          this.buyList = new ScrollArea(H, I, J, K, 0, 0, scrollRange, true);
           this.buyBar.a(H + J + L, I + L / 2, K - (L << 1), -7967666);
      }
 
@@ -107,20 +107,20 @@ public final class MarketScreen extends ak {
 
      public final void handleInput() {
           if (M == 0) {
-               if (fa.c(1)) {
-                    fa.d(1);
+               if (Input.c(1)) {
+                    Input.d(1);
                     this.sellList.a(this.sellList.b - x_2);
                     // Remembered so initLists can restore it after the next layout reset.
                     this.oldOffsetY = this.sellList.b;
-               } else if (fa.c(3)) {
+               } else if (Input.c(3)) {
                     this.sellList.a(this.sellList.b + x_2);
                     this.oldOffsetY = this.sellList.b;
-                    fa.d(3);
-               } else if (fa.c(0)) {
-                    z.b((byte) 0);
-                    fa.d(0);
-               } else if (fa.c(2)) {
-                    fa.d(2);
+                    Input.d(3);
+               } else if (Input.c(0)) {
+                    State.b((byte) 0);
+                    Input.d(0);
+               } else if (Input.c(2)) {
+                    Input.d(2);
                     M = 1;
                     // Slide from the goods panel (0) to the building panel (J), starting again
                     // from speed 20.
@@ -132,16 +132,16 @@ public final class MarketScreen extends ak {
           } else if (M == 1) {
                boolean moved = false;
 
-               if (fa.c(1)) {
-                    fa.d(1);
+               if (Input.c(1)) {
+                    Input.d(1);
                     --u;
                     moved = true;
-               } else if (fa.c(3)) {
-                    fa.d(3);
+               } else if (Input.c(3)) {
+                    Input.d(3);
                     ++u;
                     moved = true;
-               } else if (fa.c(0)) {
-                    fa.d(0);
+               } else if (Input.c(0)) {
+                    Input.d(0);
                     this.targetOffset = 0;
                     this.scrollSpeed = 20;
                     this.scrollOffset = J;
@@ -150,9 +150,9 @@ public final class MarketScreen extends ak {
                }
 
                if (moved) {
-                    u = em.a(u, buildingSlots.a() - 1, true);
+                    u = Ui.a(u, buildingSlots.a() - 1, true);
 
-                    if (fa.n()) {
+                    if (Input.n()) {
                          // Scrolls so the selected row sits mid-view. For example, u = 3, row 48
                          // and K 200 give 192 - 100 = 92.
                          this.buyList.a((u + 1) * this.rowHeight - K / 2);
@@ -167,9 +167,9 @@ public final class MarketScreen extends ak {
      public final void handleTouch() {
           // Hit box of the tab header drawn in drawPanel. Clearing fa.o consumes the touch so that
           // the list below does not also react to it.
-          if (fa.b(y + 22 + (z_2 - 22) / 2 - z_2 / 4 * 3 / 2 - 6,
+          if (Input.b(y + 22 + (z_2 - 22) / 2 - z_2 / 4 * 3 / 2 - 6,
                B + 7, z_2 / 4 * 3 - 20, 28)) {
-               fa.o = false;
+               Input.o = false;
 
                if (M == 0) {
                     M = 1;
@@ -191,23 +191,23 @@ public final class MarketScreen extends ak {
                this.buyList.a();
                int row;
 
-               if (fa.o && fa.c(H, I, J, K)) {
+               if (Input.o && Input.c(H, I, J, K)) {
                     // Screen y becomes a row index by subtracting the list top and header and
                     // adding the scroll. For example, y = 300, list top 150 and scroll 40 give 190
                     // / 48 = row 3.
-                    row = (fa.y - (I + L + fa.E * 3 / 2) + this.buyList.c)
+                    row = (Input.y - (I + L + Input.E * 3 / 2) + this.buyList.c)
                          / this.rowHeight;
 
                     if (row >= 0 && row < buildingSlots.a()) {
                          u = row;
                          this.tapCooldown = 5;
 
-                         if (bm.k > 0) {
+                         if (Player.k > 0) {
                               this.backButton.d();
                          }
                     }
 
-                    fa.o = false;
+                    Input.o = false;
                }
           }
 
@@ -222,7 +222,7 @@ public final class MarketScreen extends ak {
                     try {
                          // A negative or unparseable quantity falls back to 1. Zero passes through
                          // unchanged.
-                         q = Integer.parseInt(((ct) null).a.h());
+                         q = Integer.parseInt(((TextInput) null).a.h());
 
                          if (q < 0) {
                               q = 1;
@@ -231,19 +231,19 @@ public final class MarketScreen extends ak {
                          q = 1;
                     }
 
-                    as.a().b((byte) u, (short) q);
-                    fa.i();
+                    Connection.a().b((byte) u, (short) q);
+                    Input.i();
                     break;
                }
 
                case 0:
                     // Nothing is offered for an out-of-range selection or a slot whose count has
                     // already reached 80.
-                    if (u < 0 || u >= buildingSlots.a() || bm.x[u].a >= 80) {
+                    if (u < 0 || u >= buildingSlots.a() || Player.x[u].a >= 80) {
                          break;
                     }
-                    if (bm.k > 1) {
-                         ei g = new ei();
+                    if (Player.k > 1) {
+                         ItemList g = new ItemList();
                          int lastQ = 0;
 
                          // Each option is capped by bm.k and by the room left below 80. A cap that
@@ -253,17 +253,17 @@ public final class MarketScreen extends ak {
                          for (int k = 0; k < this.quantOptions.length; ++k) {
                               int q;
 
-                              if ((q = this.quantOptions[k]) > bm.k) {
-                                   q = bm.k;
+                              if ((q = this.quantOptions[k]) > Player.k) {
+                                   q = Player.k;
                               }
 
-                              if (q > 80 - bm.x[u].a) {
-                                   q = 80 - bm.x[u].a;
+                              if (q > 80 - Player.x[u].a) {
+                                   q = 80 - Player.x[u].a;
                               }
 
-                              n option = new n("+" + q, 2, q, this);
+                              Button option = new Button("+" + q, 2, q, this);
 
-                              if (fa.w_2) {
+                              if (Input.w_2) {
                                    option.h = 3;
                               }
 
@@ -272,68 +272,68 @@ public final class MarketScreen extends ak {
                                    g.a(option);
                               }
 
-                              if (this.quantOptions[k] >= bm.k) {
+                              if (this.quantOptions[k] >= Player.k) {
                                    break;
                               }
                          }
 
-                         fa.a(ec.dq + ec.iS[u] + "?", g, true, ec.iJ);
-                    } else if (bm.k == 1) {
-                         as.a().b((byte) u, (short) 1);
+                         Input.a(Texts.dq + Texts.iS[u] + "?", g, true, Texts.iJ);
+                    } else if (Player.k == 1) {
+                         Connection.a().b((byte) u, (short) 1);
                     } else {
-                         fa.a(ec.ch);
+                         Input.a(Texts.ch);
                     }
                     break;
 
                case 2:
                     // flags carries the quantity q stored in the chosen "+q" option.
-                    as.a().b((byte) u, (short) flags);
-                    fa.i();
+                    Connection.a().b((byte) u, (short) flags);
+                    Input.i();
                     break;
                default:
           }
      }
 
-     public final void drawPanel(fe g) {
+     public final void drawPanel(Painter g) {
           g.a(-2573687);
           String s;
           int tabFrame = 0;
 
-          if (!z.c((byte) 1)) {
-               bh.c.a(g, ec.iJ, y + 22 + (z_2 - 22) / 2 + 15,
+          if (!State.c((byte) 1)) {
+               Typeface.c.a(g, Texts.iJ, y + 22 + (z_2 - 22) / 2 + 15,
                     B + 9, 0);
-               bh.c.a(g, ec.iI, y + 22 + (z_2 - 22) / 2 - 15,
+               Typeface.c.a(g, Texts.iI, y + 22 + (z_2 - 22) / 2 - 15,
                     B + 9, 1);
           } else if (M == 1) {
                g.a(y + 22 + (z_2 - 22) / 2 - z_2 / 4 * 3 / 2,
                     B + 7, z_2 / 4 * 3 / 2, 16, 4, 4);
                tabFrame = 2;
-               em.a(g, ec.iJ, y + 22 + (z_2 - 22) / 2 + 15,
+               Ui.a(g, Texts.iJ, y + 22 + (z_2 - 22) / 2 + 15,
                     B + 9, 0, 6, 5);
-               bh.c.a(g, ec.iI, y + 22 + (z_2 - 22) / 2 - 15,
+               Typeface.c.a(g, Texts.iI, y + 22 + (z_2 - 22) / 2 - 15,
                     B + 9, 1);
           } else if (M == 0) {
                g.a(y + 22 + (z_2 - 22) / 2, B + 7, z_2 / 4 * 3 / 2, 16, 4, 4);
                tabFrame = 1;
-               bh.c.a(g, ec.iJ, y + 22 + (z_2 - 22) / 2 + 15,
+               Typeface.c.a(g, Texts.iJ, y + 22 + (z_2 - 22) / 2 + 15,
                     B + 9, 0);
-               em.a(g, ec.iI, y + 22 + (z_2 - 22) / 2 - 15,
+               Ui.a(g, Texts.iI, y + 22 + (z_2 - 22) / 2 - 15,
                     B + 9, 1, 6, 5);
-               em.a(g, H, I, J, K - L, (byte) 0, 4);
+               Ui.a(g, H, I, J, K - L, (byte) 0, 4);
                int sy = B + 32;
-               em.a(g, H + J / 2 - 30, sy, 60, 66, (byte) 0, 4);
-               gv.a.a(g, H + J / 2, sy + 40 + gv.a.dP / 4 + 5, true);
-               bh.c.a(g, gv.a.dh, H + J / 2, sy + 68, 2);
+               Ui.a(g, H + J / 2 - 30, sy, 60, 66, (byte) 0, 4);
+               City.a.a(g, H + J / 2, sy + 40 + City.a.dP / 4 + 5, true);
+               Typeface.c.a(g, City.a.dh, H + J / 2, sy + 68, 2);
           }
 
-          em.cb_2.a(tabFrame, y + 22 + (z_2 - 22) / 2, B + 9 + 6, 0, 3, g);
+          Ui.cb_2.a(tabFrame, y + 22 + (z_2 - 22) / 2, B + 9 + 6, 0, 3, g);
 
           // Shown while fa.H % 10 is below 8, which is 8 of every 10 consecutive values.
-          if (bm.k > 0 && (fa.H % 10) < 8) {
-               g.a(x.M, y + 22 + (z_2 - 22) / 2 + 9, B + 9, 3);
+          if (Player.k > 0 && (Input.H % 10) < 8) {
+               g.a(Image.M, y + 22 + (z_2 - 22) / 2 + 9, B + 9, 3);
           }
 
-          fa.a(g);
+          Input.a(g);
           g.d(H - 1, I + 1, J + 2, K - 1 - L - 1);
           g.a(H, I);
 
@@ -342,9 +342,9 @@ public final class MarketScreen extends ak {
                // coordinates.
                g.a(-this.scrollOffset, -this.buyList.c);
 
-               if (fa.n()) {
+               if (Input.n()) {
                     // frame around the selected row
-                    int top = L / 2 + fa.E * 3 / 2;
+                    int top = L / 2 + Input.E * 3 / 2;
                     // Buy rows start at x = J, matching the offset that scrollOffset slides to.
                     int left = J;
                     g.a(-330796);
@@ -355,17 +355,17 @@ public final class MarketScreen extends ak {
                }
 
                if (showDetails) {
-                    for (int k = 0, yp = L + fa.E * 3 / 2; k < buildingSlots.a(); ++k) {
-                         cp b = (cp) buildingSlots.a(k);
+                    for (int k = 0, yp = L + Input.E * 3 / 2; k < buildingSlots.a(); ++k) {
+                         Entry b = (Entry) buildingSlots.a(k);
 
                          if (b != null) {
-                              em.a(g, J, yp, J - 1, 40, (byte) 0, 4);
+                              Ui.a(g, J, yp, J - 1, 40, (byte) 0, 4);
                               g.a(-2573687);
                               g.c(J + 45, yp + 2, J - 42 - 10, 14);
-                              bh.c.a(g, b.e, J + 45 + (J - 52) / 2, yp + 3, 2);
-                              bh.k.a(g, b.c, J + 45 + (J - 52) / 2, yp + 22, 2);
-                              g.a(em.bq, J + 4 + 16, yp + 4 + 16, 3);
-                              ga.a(g, b.t, b.u, b.v, J + 2 + 16, yp + 54, 0);
+                              Typeface.c.a(g, b.e, J + 45 + (J - 52) / 2, yp + 3, 2);
+                              Typeface.k.a(g, b.c, J + 45 + (J - 52) / 2, yp + 22, 2);
+                              g.a(Ui.bq, J + 4 + 16, yp + 4 + 16, 3);
+                              BuildingPicture.a(g, b.t, b.u, b.v, J + 2 + 16, yp + 54, 0);
                          }
 
                          // Advances even for null slots, so positions stay tied to slot indices
@@ -374,7 +374,7 @@ public final class MarketScreen extends ak {
                     }
                }
 
-               if (z.c((byte) 1)) {
+               if (State.c((byte) 1)) {
                     super.drawPanel(g);
 
                     if (this.buyList.d > 0) {
@@ -385,22 +385,22 @@ public final class MarketScreen extends ak {
                g.a(-this.scrollOffset, -this.sellList.c);
 
                for (int k = 0; k < goodSlots.a(); ++k) {
-                    aj b = (aj) goodSlots.a(k);
-                    s = dm.a(b);
-                    int yp = L + k * fa.E;
-                    bh.k.a(g, s, L, yp, 0);
+                    Amount b = (Amount) goodSlots.a(k);
+                    s = GoodType.a(b);
+                    int yp = L + k * Input.E;
+                    Typeface.k.a(g, s, L, yp, 0);
 
-                    if (gv.a.gm_2.a() > 0) {
+                    if (City.a.gm_2.a() > 0) {
                          byte goodType = b.a;
                          int bonus = 0;
 
                          // sum the first matching entry of every group
-                         for (int m = 0; m < gv.a.gm_2.a(); ++m) {
-                              dn group = (dn) gv.a.gm_2.a(m);
+                         for (int m = 0; m < City.a.gm_2.a(); ++m) {
+                              BonusGroup group = (BonusGroup) City.a.gm_2.a(m);
 
                               if (group.g.a() > 0) {
                                    for (int e = 0; e < group.g.a(); ++e) {
-                                        aj entry = (aj) group.g.a(e);
+                                        Amount entry = (Amount) group.g.a(e);
 
                                         if (entry.a == goodType) {
                                              bonus += entry.e;
@@ -410,8 +410,8 @@ public final class MarketScreen extends ak {
                               }
                          }
 
-                         for (int m = 0; m < gv.a.gT.a(); ++m) {
-                              aj entry = (aj) gv.a.gT.a(m);
+                         for (int m = 0; m < City.a.gT.a(); ++m) {
+                              Amount entry = (Amount) City.a.gT.a(m);
 
                               if (entry.a == goodType) {
                                    bonus += entry.e;
@@ -422,20 +422,20 @@ public final class MarketScreen extends ak {
                          // A zero total draws nothing. A positive total gets an explicit "+"
                          // prefix.
                          if (bonus != 0) {
-                              int textWidth = bh.k.a(s);
-                              String negative = String.valueOf(dm.a(bonus, dm.ac[goodType].c));
+                              int textWidth = Typeface.k.a(s);
+                              String negative = String.valueOf(GoodType.a(bonus, GoodType.ac[goodType].c));
 
                               if (bonus > 0) {
-                                   String positive = "+" + dm.a(bonus, dm.ac[goodType].c);
-                                   bh.p.a(g, positive, (L << 1) + textWidth, yp, 0);
+                                   String positive = "+" + GoodType.a(bonus, GoodType.ac[goodType].c);
+                                   Typeface.p.a(g, positive, (L << 1) + textWidth, yp, 0);
                               } else {
-                                   bh.n.a(g, negative, (L << 1) + textWidth, yp, 0);
+                                   Typeface.n.a(g, negative, (L << 1) + textWidth, yp, 0);
                               }
                          }
                     }
                }
 
-               if (z.c((byte) 1)) {
+               if (State.c((byte) 1)) {
                     super.drawPanel(g);
 
                     if (this.sellList.d > 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpamFilterPanel extends al {
+public final class SpamFilterPanel extends Panel {
   private int rowHeight;
   private static int[] spamFlags;
   public static boolean warnedSpam = false;
@@ -28,76 +28,76 @@ public final class SpamFilterPanel extends al {
     }
 
     v = 190;
-    w_2 = er.c - u / 2;
-    x = er.d - v / 2 + 10;
+    w_2 = Display.c - u / 2;
+    x = Display.d - v / 2 + 10;
 
-    if (fa.w_2) {
+    if (Input.w_2) {
       r = 28;
     }
 
-    b = new ei();
-    n button = new n(ec.aA, 15, this);
+    b = new ItemList();
+    Button button = new Button(Texts.aA, 15, this);
 
-    if (fa.w_2) {
-      button.a(w_2 + u + 3, x - 5, ak.V, "");
+    if (Input.w_2) {
+      button.a(w_2 + u + 3, x - 5, Screen.V, "");
       aE = button;
     } else {
-      button = em.a(button, 2);
+      button = Ui.a(button, 2);
       aC = button;
     }
 
     b.a(button);
   }
 
-  public final void drawPanel(fe g) {
-    fa.a(g);
+  public final void drawPanel(Painter g) {
+    Input.a(g);
     int k, rowY = x + (this.rowHeight >> 1), left = this.w_2 + 15;
-    e(g, er.c - p_2 / 2, x - 7, p_2, v, 0);
-    g.d( er.c - p_2/2, 0, p_2, er.b );
-    if( fa.n() ) {
+    e(g, Display.c - p_2 / 2, x - 7, p_2, v, 0);
+    g.d( Display.c - p_2/2, 0, p_2, Display.b );
+    if( Input.n() ) {
       // highlight behind the selected row
       g.a( -2458 );
       g.c( left + 3 - this.r, rowY - this.rowHeight / 4 - 1 + this.j * this.rowHeight, this.u - 36 + (this.r << 1), this.rowHeight );
     }
-    for( int j = 0; j < ec.js.length; ++j ) {
+    for( int j = 0; j < Texts.js.length; ++j ) {
       k = left + 5;
-      bh.c.a( g, ec.js[j], k + 16 - 2, rowY, 0 );
-      g.a( em.bg_2, 0, 0, 20, 20, 0, k, rowY + 6, 3 );
+      Typeface.c.a( g, Texts.js[j], k + 16 - 2, rowY, 0 );
+      g.a( Ui.bg_2, 0, 0, 20, 20, 0, k, rowY + 6, 3 );
       if (spamFlags[j] == 1)
-        em.bW.a( 2, k, rowY + 5, 0, 3, g );
+        Ui.bW.a( 2, k, rowY + 5, 0, 3, g );
       else
-        em.bW.a( 1, k, rowY + 5, 0, 3, g );
+        Ui.bW.a( 1, k, rowY + 5, 0, 3, g );
       rowY += this.rowHeight;
     }
     c(g);
-    fa.a(g);
+    Input.a(g);
     if (b == null)
       return;
     else {
       for (int index = 0; index < b.a(); ++index) {
-        n button = (n) b.a(index);
+        Button button = (Button) b.a(index);
         button.a(g, button.m, button.n);
       }
     }
   }
 
   public final void handleInput() {
-      if( fa.c(1) ){
+      if( Input.c(1) ){
           if (j > 0) {
             --j;
           }
 
-          fa.d(1);
-        } else if( fa.c(3) ){
+          Input.d(1);
+        } else if( Input.c(3) ){
           // The selection stays within 0..spamFlags.length - 1. Key 5 flips the flag of the
           // selected row.
           if (j < SpamFilterPanel.spamFlags.length - 1) {
             ++j;
           }
 
-          fa.d(3);
-        } else if ( fa.k[5] ) {
-            fa.b(5);
+          Input.d(3);
+        } else if ( Input.k[5] ) {
+            Input.b(5);
 
             if (SpamFilterPanel.spamFlags[j] == 1) {
               SpamFilterPanel.spamFlags[j] = 0;
@@ -115,15 +115,15 @@ public final class SpamFilterPanel extends al {
     for (j = 0; j < spamFlags.length; ++j) {
       // The first row hit is toggled and selected, and the touch is consumed. The early return
       // then skips the superclass handling.
-      if (fa.b( left + 5, rowY, u - 25, this.rowHeight ) ) {
+      if (Input.b( left + 5, rowY, u - 25, this.rowHeight ) ) {
         if (spamFlags[j] == 1) {
         spamFlags[j] = 0;
       } else {
         spamFlags[j] = 1;
       }
 
-        fa.o = false;
-        a(ec.jt[j]);
+        Input.o = false;
+        a(Texts.jt[j]);
         this.j = j;
         return;
       }
@@ -150,9 +150,9 @@ public final class SpamFilterPanel extends al {
       } else if (index == 1) {
         // When gq.a holds, index 1 blocks only senders not listed by exact match on c in bm.Z.
         // Otherwise everything is blocked, with a single warning for the whole session.
-        if (gq.a) {
-          for (int k = 0; k < bm.Z.a(); ++k) {
-            cp entry = (cp) bm.Z.a(k);
+        if (Friends.a) {
+          for (int k = 0; k < Player.Z.a(); ++k) {
+            Entry entry = (Entry) Player.Z.a(k);
 
             if ((entry.c).compareTo(sender) == 0) {
               return false;
@@ -162,7 +162,7 @@ public final class SpamFilterPanel extends al {
           return true;
         } else {
           if (!SpamFilterPanel.warnedSpam) {
-            as.a().a( (byte) 2, 0 );
+            Connection.a().a( (byte) 2, 0 );
             SpamFilterPanel.warnedSpam = true;
           }
 
@@ -184,7 +184,7 @@ public final class SpamFilterPanel extends al {
     byte[] data = new byte[1];
     // Only the last flag is written, as one byte under "SUB_SPAM".
     data[0] = (byte) SpamFilterPanel.spamFlags[SpamFilterPanel.spamFlags.length - 1];
-    gp
+    RecordStore
         .a("SUB_SPAM", data);
   }
 }

@@ -18,7 +18,7 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private void press(int key) {
-          fa.k[key] = true;
+          Input.k[key] = true;
           this.screen.handleInput();
 
           for (int k = 0; k < 10; ++k) {
@@ -27,8 +27,8 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private BufferedImage draw() {
-          BufferedImage image = new BufferedImage(er.a, er.b, BufferedImage.TYPE_INT_ARGB);
-          this.screen.drawPanel(new fe(image.createGraphics()));
+          BufferedImage image = new BufferedImage(Display.a, Display.b, BufferedImage.TYPE_INT_ARGB);
+          this.screen.drawPanel(new Painter(image.createGraphics()));
           return image;
      }
 
@@ -37,10 +37,10 @@ public final class MarketScreenTest extends WorldTest {
           BufferedImage image = draw();
           TreeSet<Integer> rows = new TreeSet<Integer>();
 
-          for (int y = 0; y < er.b; ++y) {
-               for (int x = 0; x < er.a; ++x) {
+          for (int y = 0; y < Display.b; ++y) {
+               for (int x = 0; x < Display.a; ++x) {
                     if (image.getRGB(x, y) == argb) {
-                         rows.add(Math.floorDiv(y - ak.I - ak.L, fa.E));
+                         rows.add(Math.floorDiv(y - Screen.I - Screen.L, Input.E));
                     }
                }
           }
@@ -49,16 +49,16 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private static void chooseLastOption() {
-          fa.k[1] = true;
-          fa.popupInput();
-          fa.k[5] = true;
-          fa.popupInput();
+          Input.k[1] = true;
+          Input.popupInput();
+          Input.k[5] = true;
+          Input.popupInput();
      }
 
      @Test
      public void showsTheGoodsWithTheirBonusesInGreenAndRed() {
           assertEquals(9, MarketScreen.goodSlots.a());
-          assertEquals("B 12.50", dm.a((aj) MarketScreen.goodSlots.a(1)));
+          assertEquals("B 12.50", GoodType.a((Amount) MarketScreen.goodSlots.a(1)));
           // A +15, B -0.20, C a zero total that shows nothing
           assertEquals("[0]", goodsRowsIn(0xFF008000));
           assertEquals("[1]", goodsRowsIn(0xFFC00000));
@@ -89,9 +89,9 @@ public final class MarketScreenTest extends WorldTest {
           tap(100, 40);
           this.screen.handleTouch();
           assertEquals(0, this.screen.M);
-          assertFalse(z.c((byte) 0));
+          assertFalse(State.c((byte) 0));
           press(0);
-          assertTrue(z.c((byte) 0));
+          assertTrue(State.c((byte) 0));
      }
 
      @Test
@@ -100,39 +100,39 @@ public final class MarketScreenTest extends WorldTest {
           press(1);
           assertEquals(2, this.screen.u);
           press(5);
-          assertFalse("a full slot offers nothing", fa.popupInput());
+          assertFalse("a full slot offers nothing", Input.popupInput());
           press(3);
           assertEquals(0, this.screen.u);
-          bm.k = 5;
+          Player.k = 5;
           press(5);
           chooseLastOption();
-          assertEquals(5, bm.x[0].a);
+          assertEquals(5, Player.x[0].a);
           press(3);
           press(5);
           chooseLastOption();
-          assertEquals(80, bm.x[1].a);
+          assertEquals(80, Player.x[1].a);
           press(1);
-          bm.k = 1;
+          Player.k = 1;
           press(5);
-          assertFalse(fa.popupInput());
-          assertEquals(6, bm.x[0].a);
-          bm.k = 0;
+          assertFalse(Input.popupInput());
+          assertEquals(6, Player.x[0].a);
+          Player.k = 0;
           press(5);
-          assertTrue("no builders left", fa.popupInput());
-          assertEquals(6, bm.x[0].a);
+          assertTrue("no builders left", Input.popupInput());
+          assertEquals(6, Player.x[0].a);
      }
 
      @Test
      public void chosenAndTypedQuantitiesBuildThroughTheServer() {
           this.screen.handleChoice(2, 3);
-          ct.a = new ct("4");
+          TextInput.a = new TextInput("4");
           this.screen.handleChoice(1, 0);
-          ct.a = new ct("x");
+          TextInput.a = new TextInput("x");
           this.screen.handleChoice(1, 0);
-          ct.a = new ct("-3");
+          TextInput.a = new TextInput("-3");
           this.screen.handleChoice(1, 0);
           // 3 + 4 + 1 + 1
-          assertEquals(9, bm.x[0].a);
-          assertEquals(11, bm.k);
+          assertEquals(9, Player.x[0].a);
+          assertEquals(11, Player.k);
      }
 }

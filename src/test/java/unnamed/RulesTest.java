@@ -6,24 +6,24 @@ import org.junit.Test;
 
 public final class RulesTest {
      @Test
-     public void emWrapsOrClampsIntoRange() {
-          assertEquals(1, em.a(1, 2, true));
-          assertEquals(0, em.a(3, 2, true));
-          assertEquals(2, em.a(-1, 2, true));
-          assertEquals(2, em.a(3, 2, false));
-          assertEquals(0, em.a(-1, 2, false));
+     public void wrapsOrClampsIntoRange() {
+          assertEquals(1, Ui.a(1, 2, true));
+          assertEquals(0, Ui.a(3, 2, true));
+          assertEquals(2, Ui.a(-1, 2, true));
+          assertEquals(2, Ui.a(3, 2, false));
+          assertEquals(0, Ui.a(-1, 2, false));
      }
 
      @Test
-     public void dmWritesAmountsWithTheirDecimals() {
-          assertEquals("12.50", dm.a(1250, 2));
-          assertEquals("-0.05", dm.a(-5, 2));
-          assertEquals("-7", dm.a(-7, 0));
+     public void writesAmountsWithTheirDecimals() {
+          assertEquals("12.50", GoodType.a(1250, 2));
+          assertEquals("-0.05", GoodType.a(-5, 2));
+          assertEquals("-7", GoodType.a(-7, 0));
      }
 
      @Test
-     public void cfKeepsItsOffsetsWithinRange() {
-          cf area = new cf(0, 0, 10, 10, 0, 0, 30, true);
+     public void scrollAreaKeepsItsOffsetsWithinRange() {
+          ScrollArea area = new ScrollArea(0, 0, 10, 10, 0, 0, 30, true);
           area.a(50);
           assertEquals(30, area.b);
           area.a(-5);
@@ -35,7 +35,7 @@ public final class RulesTest {
           }
 
           assertEquals(25, area.c);
-          area = new cf(0, 0, 10, 10, 0, 0, -8, true);
+          area = new ScrollArea(0, 0, 10, 10, 0, 0, -8, true);
           area.a(5);
           assertEquals(0, area.b);
      }

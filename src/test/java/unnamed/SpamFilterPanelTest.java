@@ -21,31 +21,31 @@ public final class SpamFilterPanelTest extends WorldTest {
                assertFalse(SpamFilterPanel.isBlocked(k, "Bob"));
           }
 
-          fa.k[1] = true;
+          Input.k[1] = true;
           this.panel.handleInput();
           assertEquals(0, this.panel.j);
-          fa.k[3] = true;
+          Input.k[3] = true;
           this.panel.handleInput();
-          fa.k[5] = true;
+          Input.k[5] = true;
           this.panel.handleInput();
           assertEquals(1, this.panel.j);
           assertTrue(SpamFilterPanel.isBlocked(1, "Bob"));
           this.panel.aC.d();
-          assertTrue(z.c((byte) 0));
+          assertTrue(State.c((byte) 0));
      }
 
      @Test
      public void aTapTogglesAndSelectsARowAndTheCloseButtonCloses() {
-          fa.w_2 = true;
+          Input.w_2 = true;
           this.panel.initOptions();
           tap(100, this.panel.x + 5 + 2 * 24 + 3);
           this.panel.handleTouch();
           assertEquals(2, this.panel.j);
           assertTrue(SpamFilterPanel.isBlocked(2, "Bob"));
-          assertFalse(z.c((byte) 0));
+          assertFalse(State.c((byte) 0));
           tap(this.panel.aE.m, this.panel.aE.n);
           this.panel.handleTouch();
-          assertTrue(z.c((byte) 0));
+          assertTrue(State.c((byte) 0));
      }
 
      @Test
@@ -60,16 +60,16 @@ public final class SpamFilterPanelTest extends WorldTest {
           assertFalse(SpamFilterPanel.isBlocked(7, "Bob"));
           assertFalse(SpamFilterPanel.isBlocked(2, "Bob"));
           assertTrue(SpamFilterPanel.isBlocked(3, "Bob"));
-          as.a();
+          Connection.a();
           assertFalse(SpamFilterPanel.isBlocked(1, "Ann"));
           assertTrue(SpamFilterPanel.isBlocked(1, "Bob"));
-          gq.a = false;
+          Friends.a = false;
           SpamFilterPanel.warnedSpam = false;
           assertTrue(SpamFilterPanel.isBlocked(1, "Ann"));
-          assertTrue("the warning", fa.popupInput());
-          fa.i();
+          assertTrue("the warning", Input.popupInput());
+          Input.i();
           assertTrue(SpamFilterPanel.isBlocked(1, "Ann"));
-          assertFalse("only once", fa.popupInput());
+          assertFalse("only once", Input.popupInput());
           flags[0] = 1;
           assertTrue(SpamFilterPanel.isBlocked(2, "Bob"));
      }

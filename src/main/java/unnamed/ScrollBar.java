@@ -1,7 +1,6 @@
 package unnamed;
 
-/** A scroll bar. */
-public final class gw {
+public final class ScrollBar {
      private int left, top, height, colour, offset, most;
 
      public final void a(int left, int top, int height, int colour) {
@@ -16,7 +15,7 @@ public final class gw {
           this.most = most;
      }
 
-     public final void a(fe g) {
+     public final void a(Painter g) {
           g.a(this.colour);
           g.c(this.left, this.top, 1, this.height);
           g.c(this.left - 1, this.top + (this.height - 20) * this.offset / Math.max(1, this.most), 3, 20);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An amount of a type. */
-public final class aj {
+public final class Amount {
      public byte a;
      public int e;
 
-     public aj(int type, int amount) {
+     public Amount(int type, int amount) {
           this.a = (byte) type;
           this.e = amount;
      }

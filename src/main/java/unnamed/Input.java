@@ -6,12 +6,12 @@ import java.util.Arrays;
  * Input and popups. Keys in k: 0 left, 1 up, 2 right, 3 down, 5 fire, 7 soft key. o is a tap
  * waiting; pointerX, y the pointer; pointerDown while it is pressed.
  */
-public final class fa {
+public final class Input {
      public static boolean[] k = new boolean[8];
      public static boolean o, w_2 = Boolean.getBoolean("touch"), pointerDown;
      public static int y, pointerX, H, E = 20;
      private static String popupText, popupHeading;
-     private static ei popupOptions;
+     private static ItemList popupOptions;
      private static boolean popupCancel;
      private static int popupRow;
 
@@ -39,17 +39,17 @@ public final class fa {
           return o && c(left, top, width, height);
      }
 
-     public static void a(fe g) {
+     public static void a(Painter g) {
           g.graphics.setTransform(g.origin);
-          g.graphics.setClip(0, 0, er.a, er.b);
+          g.graphics.setClip(0, 0, Display.a, Display.b);
      }
 
      public static void a(String text) {
-          a(text, new ei(), true, null);
+          a(text, new ItemList(), true, null);
      }
 
      /** A menu of buttons; the chosen one is pressed. cancel lets the soft key or a tap elsewhere close it. */
-     public static void a(String text, ei options, boolean cancel, String heading) {
+     public static void a(String text, ItemList options, boolean cancel, String heading) {
           popupText = text;
           popupOptions = options;
           popupCancel = cancel;
@@ -57,8 +57,8 @@ public final class fa {
           popupRow = 0;
 
           for (int i = 0; i < options.a(); ++i) {
-               n option = (n) options.a(i);
-               option.a(er.c, er.d + i * 26, null, option.a);
+               Button option = (Button) options.a(i);
+               option.a(Display.c, Display.d + i * 26, null, option.a);
           }
      }
 
@@ -73,15 +73,15 @@ public final class fa {
           }
 
           int count = popupOptions.a();
-          n chosen = null;
+          Button chosen = null;
 
           if (c(1) || c(3)) {
-               popupRow = em.a(popupRow + (c(3) ? 1 : -1), count - 1, true);
+               popupRow = Ui.a(popupRow + (c(3) ? 1 : -1), count - 1, true);
           }
 
           for (int i = 0; i < count; ++i) {
-               if (((n) popupOptions.a(i)).isTapped() || c(5) && i == popupRow) {
-                    chosen = (n) popupOptions.a(i);
+               if (((Button) popupOptions.a(i)).isTapped() || c(5) && i == popupRow) {
+                    chosen = (Button) popupOptions.a(i);
                }
           }
 
@@ -95,27 +95,27 @@ public final class fa {
           return true;
      }
 
-     public static void drawPopup(fe g) {
+     public static void drawPopup(Painter g) {
           if (popupText == null) {
                return;
           }
 
           a(g);
-          int top = er.d - 50;
-          em.a(g, 16, top, er.a - 32, 60 + popupOptions.a() * 26, (byte) 0, 4);
+          int top = Display.d - 50;
+          Ui.a(g, 16, top, Display.a - 32, 60 + popupOptions.a() * 26, (byte) 0, 4);
 
           if (popupHeading != null) {
-               bh.c.a(g, popupHeading, er.c, top + 6, 2);
+               Typeface.c.a(g, popupHeading, Display.c, top + 6, 2);
           }
 
-          bh.k.a(g, popupText, er.c, top + 26, 2);
+          Typeface.k.a(g, popupText, Display.c, top + 26, 2);
 
           for (int i = 0; i < popupOptions.a(); ++i) {
-               n option = (n) popupOptions.a(i);
+               Button option = (Button) popupOptions.a(i);
 
                if (n() && i == popupRow) {
                     g.a(-330796);
-                    g.c(er.c - 44, option.n - 13, 88, 26);
+                    g.c(Display.c - 44, option.n - 13, 88, 26);
                }
 
                option.a(g, option.m, option.n);

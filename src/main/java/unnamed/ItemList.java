@@ -2,8 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A list. */
-public final class ei {
+public final class ItemList {
      private final ArrayList<Object> items = new ArrayList<Object>();
 
      public final int a() {

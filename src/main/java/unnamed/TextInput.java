@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A text input; a is the current one. */
-public final class ct {
-     public static ct a;
+public final class TextInput {
+     public static TextInput a;
      private final String text;
 
-     public ct(String text) {
+     public TextInput(String text) {
           this.text = text;
      }
 

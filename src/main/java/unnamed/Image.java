@@ -4,17 +4,17 @@ package unnamed;
  * An image. The game's art is missing: every image is a blank placeholder of its size, an outline
  * whose frames of a strip are shaded darker by frame number.
  */
-public final class x {
-     public static final x M = new x(12, 12);
+public final class Image {
+     public static final Image M = new Image(12, 12);
      final int width, height;
 
-     public x(int width, int height) {
+     public Image(int width, int height) {
           this.width = width;
           this.height = height;
      }
 
      /** Anchor 0 puts the top-left corner at left, top; 3 puts the centre there. */
-     public final void a(int frame, int left, int top, int transform, int anchor, fe g) {
+     public final void a(int frame, int left, int top, int transform, int anchor, Painter g) {
           if (anchor == 3) {
                left -= this.width / 2;
                top -= this.height / 2;

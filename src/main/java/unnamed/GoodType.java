@@ -1,17 +1,17 @@
 package unnamed;
 
 /** A good type: its name and the decimals (c) of its amounts. */
-public final class dm {
-     public static dm[] ac;
+public final class GoodType {
+     public static GoodType[] ac;
      public final int c;
      private final String name;
 
-     public dm(String name, int decimals) {
+     public GoodType(String name, int decimals) {
           this.name = name;
           this.c = decimals;
      }
 
-     public static String a(aj amount) {
+     public static String a(Amount amount) {
           return ac[amount.a].name + " " + a(amount.e, ac[amount.a].c);
      }
 

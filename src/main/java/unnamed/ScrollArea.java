@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A scroll area: c is the offset shown, b the target offset, d the most offset. */
-public final class cf {
+public final class ScrollArea {
      public int c, b, d;
      private int left, top, width, height, dragY = -1;
 
-     public cf() {
+     public ScrollArea() {
      }
 
-     public cf(int left, int top, int width, int height, int c, int b, int d, boolean vertical) {
+     public ScrollArea(int left, int top, int width, int height, int c, int b, int d, boolean vertical) {
           this.left = left;
           this.top = top;
           this.width = width;
@@ -28,12 +28,12 @@ public final class cf {
      }
 
      public final void a() {
-          if (fa.pointerDown && fa.c(this.left, this.top, this.width, this.height)) {
+          if (Input.pointerDown && Input.c(this.left, this.top, this.width, this.height)) {
                if (this.dragY >= 0) {
-                    a(this.b - (fa.y - this.dragY));
+                    a(this.b - (Input.y - this.dragY));
                }
 
-               this.dragY = fa.y;
+               this.dragY = Input.y;
           } else {
                this.dragY = -1;
           }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The program's state: 1 open, 0 closed. */
-public final class z {
+public final class State {
      private static byte state;
 
      public static void b(byte s) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** a: the friends list was received. */
-public final class gq {
+public final class Friends {
      public static boolean a;
 }

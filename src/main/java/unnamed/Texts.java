@@ -1,7 +1,6 @@
 package unnamed;
 
-/** The texts. */
-public final class ec {
+public final class Texts {
      public static final String E = "Build", aA = "Close", dq = "Build ", iI = "Goods", iJ = "Buildings",
           ch = "No builders left.";
      public static final String[] iS = { "Farm", "Sawmill", "Quarry", "Smithy", "Barracks" },

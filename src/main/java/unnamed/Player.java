@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The player: k buildings still to place, x the count per slot (in a), Z the friends. */
-public final class bm {
+public final class Player {
      public static int k;
-     public static aj[] x;
-     public static ei Z = new ei();
+     public static Amount[] x;
+     public static ItemList Z = new ItemList();
 }

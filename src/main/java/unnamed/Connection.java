@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The connection that sends the player's requests to the game server. */
-public final class as {
-     static as a;
+public final class Connection {
+     static Connection a;
      private final Server server = new Server();
 
-     public static as a() {
+     public static Connection a() {
           if (a == null) {
-               a = new as();
+               a = new Connection();
                a.server.connect();
           }
 

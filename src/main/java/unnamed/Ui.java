@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Drawing helpers and the shared images. */
-public final class em {
-     public static final x bq = new x(32, 32), bg_2 = new x(20, 20), cb_2 = new x(150, 24), bW = new x(14, 14);
+public final class Ui {
+     public static final Image bq = new Image(32, 32), bg_2 = new Image(20, 20), cb_2 = new Image(150, 24), bW = new Image(14, 14);
 
      /** Keeps v within 0..max; out of range, wrap sends it to the other end. */
      public static int a(int v, int max, boolean wrap) {
@@ -13,7 +13,7 @@ public final class em {
           return v < 0 ? (wrap ? max : 0) : v;
      }
 
-     public static void a(fe g, int left, int top, int width, int height, byte style, int r) {
+     public static void a(Painter g, int left, int top, int width, int height, byte style, int r) {
           g.a(0xFF4A2E18);
           g.a(left, top, width, height, r * 2, r * 2);
           g.a(0xFFE8D4AA);
@@ -21,15 +21,15 @@ public final class em {
      }
 
      /** The active tab's label in a box padded padX by padY. */
-     public static void a(fe g, String s, int left, int top, int anchor, int padX, int padY) {
-          int width = bh.c.a(s);
+     public static void a(Painter g, String s, int left, int top, int anchor, int padX, int padY) {
+          int width = Typeface.c.a(s);
           a(g, (anchor == 1 ? left - width : left) - padX, top - padY, width + 2 * padX, 14 + 2 * padY, (byte) 0, 4);
-          bh.c.a(g, s, left, top, anchor);
+          Typeface.c.a(g, s, left, top, anchor);
      }
 
      /** Puts the button at soft key slot 0 (left), 1 (centre) or 2 (right) at the foot. */
-     public static n a(n button, int slot) {
-          button.a(24 + (er.a - 48) * slot / 2, er.b - n.q / 2, null, button.a);
+     public static Button a(Button button, int slot) {
+          button.a(24 + (Display.a - 48) * slot / 2, Display.b - Button.q / 2, null, button.a);
           return button;
      }
 }

@@ -6,7 +6,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 /** The record store: one file a record, in the folder -Dstore= names (store/ by default). */
-public final class gp {
+public final class RecordStore {
      public static void a(String name, byte[] data) {
           File folder = new File(System.getProperty("store", "store"));
           folder.mkdirs();

@@ -4,20 +4,20 @@ import java.awt.Font;
 import java.awt.font.FontRenderContext;
 
 /** A font with its colour: c normal, k small, p positive, n negative. */
-public final class bh {
-     public static final bh c = new bh(12, 0xFF000000), k = new bh(11, 0xFF000000), p = new bh(11, 0xFF008000),
-          n = new bh(11, 0xFFC00000);
+public final class Typeface {
+     public static final Typeface c = new Typeface(12, 0xFF000000), k = new Typeface(11, 0xFF000000), p = new Typeface(11, 0xFF008000),
+          n = new Typeface(11, 0xFFC00000);
      private static final FontRenderContext CONTEXT = new FontRenderContext(null, false, false);
      private final Font font;
      private final int colour;
 
-     private bh(int size, int colour) {
+     private Typeface(int size, int colour) {
           this.font = new Font(Font.SANS_SERIF, Font.PLAIN, size);
           this.colour = colour;
      }
 
      /** Anchor 0 left, 1 right, 2 centre; top is the top of the text. */
-     public final void a(fe g, String s, int left, int top, int anchor) {
+     public final void a(Painter g, String s, int left, int top, int anchor) {
           g.a(this.colour);
           g.graphics.setFont(this.font);
           int ascent = (int) this.font.getLineMetrics(s, CONTEXT).getAscent();

@@ -5,11 +5,11 @@ import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 
 /** Graphics: draws on a Graphics2D; origin is its transform when handed in. */
-public final class fe {
+public final class Painter {
      final Graphics2D graphics;
      final AffineTransform origin;
 
-     public fe(Graphics2D graphics) {
+     public Painter(Graphics2D graphics) {
           this.graphics = graphics;
           this.origin = graphics.getTransform();
      }
@@ -34,11 +34,11 @@ public final class fe {
           this.graphics.setClip(left, top, width, height);
      }
 
-     public final void a(x image, int left, int top, int anchor) {
+     public final void a(Image image, int left, int top, int anchor) {
           image.a(0, left, top, 0, anchor, this);
      }
 
-     public final void a(x image, int sx, int sy, int width, int height, int transform, int left, int top, int anchor) {
-          new x(width, height).a(0, left, top, transform, anchor, this);
+     public final void a(Image image, int sx, int sy, int width, int height, int transform, int left, int top, int anchor) {
+          new Image(width, height).a(0, left, top, transform, anchor, this);
      }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A bonus group: its amounts in g. */
+public final class BonusGroup {
+     public ItemList g = new ItemList();
+}

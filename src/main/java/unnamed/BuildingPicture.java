@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Building pictures; the art is missing, so each is a blank placeholder 34 px above its foot. */
+public final class BuildingPicture {
+     public static void a(Painter g, int t, int u, int v, int left, int foot, int anchor) {
+          g.a(Ui.bg_2, left, foot - 34, 3);
+     }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Building pictures; the art is missing, so each is a blank placeholder 34 px above its foot. */
-public final class ga {
-     public static void a(fe g, int t, int u, int v, int left, int foot, int anchor) {
-          g.a(em.bg_2, left, foot - 34, 3);
-     }
-}
