@@ -222,7 +222,7 @@ public final class MarketScreen extends Screen {
                     try {
                          // A negative or unparseable quantity falls back to 1. Zero passes through
                          // unchanged.
-                         q = Integer.parseInt(((TextInput) null).a.h());
+                         q = Integer.parseInt(TextInput.a.h());
 
                          if (q < 0) {
                               q = 1;
@@ -423,13 +423,12 @@ public final class MarketScreen extends Screen {
                          // prefix.
                          if (bonus != 0) {
                               int textWidth = Typeface.k.a(s);
-                              String negative = String.valueOf(GoodType.a(bonus, GoodType.ac[goodType].c));
+                              String amount = GoodType.a(bonus, GoodType.ac[goodType].c);
 
                               if (bonus > 0) {
-                                   String positive = "+" + GoodType.a(bonus, GoodType.ac[goodType].c);
-                                   Typeface.p.a(g, positive, (L << 1) + textWidth, yp, 0);
+                                   Typeface.p.a(g, "+" + amount, (L << 1) + textWidth, yp, 0);
                               } else {
-                                   Typeface.n.a(g, negative, (L << 1) + textWidth, yp, 0);
+                                   Typeface.n.a(g, amount, (L << 1) + textWidth, yp, 0);
                               }
                          }
                     }

@@ -91,7 +91,7 @@ public final class SpamFilterPanel extends Panel {
         } else if( Input.c(3) ){
           // The selection stays within 0..spamFlags.length - 1. Key 5 flips the flag of the
           // selected row.
-          if (j < SpamFilterPanel.spamFlags.length - 1) {
+          if (j < spamFlags.length - 1) {
             ++j;
           }
 
@@ -99,23 +99,22 @@ public final class SpamFilterPanel extends Panel {
         } else if ( Input.k[5] ) {
             Input.b(5);
 
-            if (SpamFilterPanel.spamFlags[j] == 1) {
-              SpamFilterPanel.spamFlags[j] = 0;
+            if (spamFlags[j] == 1) {
+              spamFlags[j] = 0;
             } else {
-              SpamFilterPanel.spamFlags[j] = 1;
+              spamFlags[j] = 1;
             }
           }
   }
 
   public final void handleTouch() {
     int rowY = x + 5;
-    int left = this.w_2;
     int j;
 
     for (j = 0; j < spamFlags.length; ++j) {
       // The first row hit is toggled and selected, and the touch is consumed. The early return
       // then skips the superclass handling.
-      if (Input.b( left + 5, rowY, u - 25, this.rowHeight ) ) {
+      if (Input.b( w_2 + 5, rowY, u - 25, this.rowHeight ) ) {
         if (spamFlags[j] == 1) {
         spamFlags[j] = 0;
       } else {
@@ -142,10 +141,10 @@ public final class SpamFilterPanel extends Panel {
     if (spamFlags == null) {
       return false;
     } else if (index >= 0
-        && index < SpamFilterPanel.spamFlags.length) {
-      if (SpamFilterPanel.spamFlags[0] == 1) {
+        && index < spamFlags.length) {
+      if (spamFlags[0] == 1) {
         return true;
-      } else if (SpamFilterPanel.spamFlags[index] == 1) {
+      } else if (spamFlags[index] == 1) {
         return false;
       } else if (index == 1) {
         // When gq.a holds, index 1 blocks only senders not listed by exact match on c in bm.Z.
@@ -161,14 +160,14 @@ public final class SpamFilterPanel extends Panel {
 
           return true;
         } else {
-          if (!SpamFilterPanel.warnedSpam) {
+          if (!warnedSpam) {
             Connection.a().a( (byte) 2, 0 );
-            SpamFilterPanel.warnedSpam = true;
+            warnedSpam = true;
           }
 
           return true;
         }
-      } else if (SpamFilterPanel.spamFlags[index] == 0) {
+      } else if (spamFlags[index] == 0) {
         return true;
       } else {
         return false;
@@ -183,7 +182,7 @@ public final class SpamFilterPanel extends Panel {
       return;
     byte[] data = new byte[1];
     // Only the last flag is written, as one byte under "SUB_SPAM".
-    data[0] = (byte) SpamFilterPanel.spamFlags[SpamFilterPanel.spamFlags.length - 1];
+    data[0] = (byte) spamFlags[spamFlags.length - 1];
     RecordStore
         .a("SUB_SPAM", data);
   }
