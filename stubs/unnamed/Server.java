@@ -25,31 +25,31 @@ public final class Server {
           }
 
           String[] goods = this.world.getProperty("goods").split(",");
-          GoodType.ac = new GoodType[goods.length];
+          GoodType.all = new GoodType[goods.length];
 
           for (int i = 0; i < goods.length; ++i) {
                String[] good = goods[i].trim().split(" ");
-               GoodType.ac[i] = new GoodType(good[0], Integer.parseInt(good[1]));
-               this.goods.a(new Amount(i, Integer.parseInt(good[2])));
+               GoodType.all[i] = new GoodType(good[0], Integer.parseInt(good[1]));
+               this.goods.add(new Amount(i, Integer.parseInt(good[2])));
           }
 
-          City.a = new City();
-          City.a.dh = this.world.getProperty("city");
-          City.a.gT = amounts(this.world.getProperty("bonus"));
+          City.current = new City();
+          City.current.name = this.world.getProperty("city");
+          City.current.bonuses = amounts(this.world.getProperty("bonus"));
 
           for (String group : this.world.getProperty("groups").split(";")) {
                BonusGroup d = new BonusGroup();
-               d.g = amounts(group);
-               City.a.gm_2.a(d);
+               d.amounts = amounts(group);
+               City.current.bonusGroups.add(d);
           }
 
-          Friends.a = this.world.containsKey("friends");
-          Player.Z = new ItemList();
+          Friends.received = this.world.containsKey("friends");
+          Player.friends = new ItemList();
 
-          for (String name : Friends.a ? this.world.getProperty("friends").split(",") : new String[0]) {
+          for (String name : Friends.received ? this.world.getProperty("friends").split(",") : new String[0]) {
                Entry friend = new Entry();
-               friend.c = name.trim();
-               Player.Z.a(friend);
+               friend.text = name.trim();
+               Player.friends.add(friend);
           }
 
           String[] counts = this.world.getProperty("buildings").split(",");
@@ -69,18 +69,18 @@ public final class Server {
 
           for (String pair : list.split(",")) {
                String[] field = pair.trim().split(" ");
-               result.a(new Amount(Integer.parseInt(field[0]), Integer.parseInt(field[1])));
+               result.add(new Amount(Integer.parseInt(field[0]), Integer.parseInt(field[1])));
           }
 
           return result;
      }
 
      private void sendPlayer() {
-          Player.k = this.builders;
-          Player.x = new Amount[this.buildings.length];
+          Player.builders = this.builders;
+          Player.buildings = new Amount[this.buildings.length];
 
           for (int i = 0; i < this.buildings.length; ++i) {
-               Player.x[i] = new Amount(this.buildings[i], 0);
+               Player.buildings[i] = new Amount(this.buildings[i], 0);
           }
      }
 
@@ -91,10 +91,10 @@ public final class Server {
 
                for (int i = 0; i < this.buildings.length; ++i) {
                     Entry building = new Entry();
-                    building.e = Texts.iS[i];
-                    building.c = this.buildings[i] + " / 80";
+                    building.title = Texts.BUILDING_NAMES[i];
+                    building.text = this.buildings[i] + " / 80";
                     building.t = i;
-                    slots.a(building);
+                    slots.add(building);
                }
 
                MarketScreen.buildingSlots = slots;
@@ -105,7 +105,7 @@ public final class Server {
 
      public final void build(int slot, int q) {
           if (q > this.builders || this.buildings[slot] + q > 80) {
-               Input.a("Refused: " + q + " more " + Texts.iS[slot] + ".");
+               Input.message("Refused: " + q + " more " + Texts.BUILDING_NAMES[slot] + ".");
                return;
           }
 
@@ -116,6 +116,6 @@ public final class Server {
      }
 
      public final void notice(int kind, int arg) {
-          Input.a(this.world.getProperty("notice." + kind));
+          Input.message(this.world.getProperty("notice." + kind));
      }
 }

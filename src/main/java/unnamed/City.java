@@ -1,14 +1,13 @@
 package unnamed;
 
-/** The city: dh its name, gm_2 its bonus groups, gT its bonuses, dP its emblem height. */
 public final class City {
-     public static City a;
-     public int dP = 32;
-     public String dh;
-     public ItemList gm_2 = new ItemList(), gT = new ItemList();
+     public static City current;
+     public int emblemHeight = 32;
+     public String name;
+     public ItemList bonusGroups = new ItemList(), bonuses = new ItemList();
 
      /** Draws the emblem (a placeholder) standing on bottom. */
-     public final void a(Painter g, int centreX, int bottom, boolean large) {
-          g.a(Ui.bq, centreX, bottom - this.dP / 2, 3);
+     public final void drawEmblem(Painter g, int centreX, int bottom, boolean large) {
+          g.draw(Ui.ICON, centreX, bottom - this.emblemHeight / 2, 3);
      }
 }

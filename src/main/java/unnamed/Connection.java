@@ -2,27 +2,27 @@ package unnamed;
 
 /** The connection that sends the player's requests to the game server. */
 public final class Connection {
-     static Connection a;
+     static Connection connection;
      private final Server server = new Server();
 
-     public static Connection a() {
-          if (a == null) {
-               a = new Connection();
-               a.server.connect();
+     public static Connection get() {
+          if (connection == null) {
+               connection = new Connection();
+               connection.server.connect();
           }
 
-          return a;
+          return connection;
      }
 
-     public final void o(byte list) {
+     public final void requestList(byte list) {
           this.server.list(list);
      }
 
-     public final void b(byte slot, short q) {
+     public final void build(byte slot, short q) {
           this.server.build(slot, q);
      }
 
-     public final void a(byte kind, int arg) {
+     public final void notice(byte kind, int arg) {
           this.server.notice(kind, arg);
      }
 }

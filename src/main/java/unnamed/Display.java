@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The screen: width, height and centre. */
 public final class Display {
-     public static final int a = 240, b = 320, c = a / 2, d = b / 2;
+     public static final int WIDTH = 240, HEIGHT = 320, CENTRE_X = WIDTH / 2, CENTRE_Y = HEIGHT / 2;
 }

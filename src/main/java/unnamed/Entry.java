@@ -1,7 +1,7 @@
 package unnamed;
 
-/** An entry: e its title, c its line or name, t u v its picture. */
+/** An entry; t, u and v name its picture. */
 public final class Entry {
-     public String e, c;
+     public String title, text;
      public int t, u, v;
 }

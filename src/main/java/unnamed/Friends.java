@@ -1,6 +1,5 @@
 package unnamed;
 
-/** a: the friends list was received. */
 public final class Friends {
-     public static boolean a;
+     public static boolean received;
 }

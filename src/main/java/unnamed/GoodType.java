@@ -1,22 +1,21 @@
 package unnamed;
 
-/** A good type: its name and the decimals (c) of its amounts. */
 public final class GoodType {
-     public static GoodType[] ac;
-     public final int c;
+     public static GoodType[] all;
+     public final int decimals;
      private final String name;
 
      public GoodType(String name, int decimals) {
           this.name = name;
-          this.c = decimals;
+          this.decimals = decimals;
      }
 
-     public static String a(Amount amount) {
-          return ac[amount.a].name + " " + a(amount.e, ac[amount.a].c);
+     public static String text(Amount amount) {
+          return all[amount.a].name + " " + format(amount.amount, all[amount.a].decimals);
      }
 
      /** The amount as text with its decimals: 1250 with 2 is "12.50". */
-     public static String a(int amount, int decimals) {
+     public static String format(int amount, int decimals) {
           String s = String.valueOf(Math.abs((long) amount));
 
           while (s.length() <= decimals) {

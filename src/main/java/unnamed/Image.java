@@ -5,7 +5,7 @@ package unnamed;
  * whose frames of a strip are shaded darker by frame number.
  */
 public final class Image {
-     public static final Image M = new Image(12, 12);
+     public static final Image BUILDER = new Image(12, 12);
      final int width, height;
 
      public Image(int width, int height) {
@@ -14,15 +14,15 @@ public final class Image {
      }
 
      /** Anchor 0 puts the top-left corner at left, top; 3 puts the centre there. */
-     public final void a(int frame, int left, int top, int transform, int anchor, Painter g) {
+     public final void draw(int frame, int left, int top, int transform, int anchor, Painter g) {
           if (anchor == 3) {
                left -= this.width / 2;
                top -= this.height / 2;
           }
 
-          g.a(0xFF909090);
+          g.color(0xFF909090);
           g.graphics.drawRect(left, top, this.width - 1, this.height - 1);
-          g.a(0x40 * frame << 24 | 0x404040);
-          g.c(left + 3, top + 3, this.width - 6, this.height - 6);
+          g.color(0x40 * frame << 24 | 0x404040);
+          g.fill(left + 3, top + 3, this.width - 6, this.height - 6);
      }
 }

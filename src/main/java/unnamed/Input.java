@@ -2,67 +2,60 @@ package unnamed;
 
 import java.util.Arrays;
 
-/**
- * Input and popups. Keys in k: 0 left, 1 up, 2 right, 3 down, 5 fire, 7 soft key. o is a tap
- * waiting; pointerX, y the pointer; pointerDown while it is pressed.
- */
+/** Input and popups. Keys: 0 left, 1 up, 2 right, 3 down, 5 fire, 7 soft key. */
 public final class Input {
-     public static boolean[] k = new boolean[8];
-     public static boolean o, w_2 = Boolean.getBoolean("touch"), pointerDown;
-     public static int y, pointerX, H, E = 20;
+     public static boolean[] keys = new boolean[8];
+     public static boolean tapped, touch = Boolean.getBoolean("touch"), pointerDown;
+     public static int pointerY, pointerX, frame, rowHeight = 20;
      private static String popupText, popupHeading;
      private static ItemList popupOptions;
      private static boolean popupCancel;
      private static int popupRow;
 
-     public static boolean n() {
-          return !w_2;
+     public static boolean keyMode() {
+          return !touch;
      }
 
-     public static boolean c(int key) {
-          return k[key];
+     public static boolean isDown(int key) {
+          return keys[key];
      }
 
-     public static void d(int key) {
-          k[key] = false;
+     public static void release(int key) {
+          keys[key] = false;
      }
 
-     public static void b(int key) {
-          d(key);
+     public static boolean pointerIn(int left, int top, int width, int height) {
+          return pointerX >= left && pointerX < left + width && pointerY >= top && pointerY < top + height;
      }
 
-     public static boolean c(int left, int top, int width, int height) {
-          return pointerX >= left && pointerX < left + width && y >= top && y < top + height;
+     public static boolean tappedIn(int left, int top, int width, int height) {
+          return tapped && pointerIn(left, top, width, height);
      }
 
-     public static boolean b(int left, int top, int width, int height) {
-          return o && c(left, top, width, height);
-     }
-
-     public static void a(Painter g) {
+     public static void reset(Painter g) {
           g.graphics.setTransform(g.origin);
-          g.graphics.setClip(0, 0, Display.a, Display.b);
+          g.graphics.setClip(0, 0, Display.WIDTH, Display.HEIGHT);
      }
 
-     public static void a(String text) {
-          a(text, new ItemList(), true, null);
+     public static void message(String text) {
+          menu(text, new ItemList(), true, null);
      }
 
-     /** A menu of buttons; the chosen one is pressed. cancel lets the soft key or a tap elsewhere close it. */
-     public static void a(String text, ItemList options, boolean cancel, String heading) {
+     /** The chosen button is pressed; cancel lets the soft key or a tap elsewhere close the menu. */
+     public static void menu(String text, ItemList options, boolean cancel, String heading) {
           popupText = text;
           popupOptions = options;
           popupCancel = cancel;
           popupHeading = heading;
           popupRow = 0;
 
-          for (int i = 0; i < options.a(); ++i) {
-               Button option = (Button) options.a(i);
-               option.a(Display.c, Display.d + i * 26, null, option.a);
+          for (int i = 0; i < options.size(); ++i) {
+               Button option = (Button) options.get(i);
+               option.place(Display.CENTRE_X, Display.CENTRE_Y + i * 26, null, option.label);
           }
      }
 
-     public static void i() {
+     public static void closePopup() {
           popupText = null;
      }
 
@@ -72,26 +65,26 @@ public final class Input {
                return false;
           }
 
-          int count = popupOptions.a();
+          int count = popupOptions.size();
           Button chosen = null;
 
-          if (c(1) || c(3)) {
-               popupRow = Ui.a(popupRow + (c(3) ? 1 : -1), count - 1, true);
+          if (isDown(1) || isDown(3)) {
+               popupRow = Ui.clamp(popupRow + (isDown(3) ? 1 : -1), count - 1, true);
           }
 
           for (int i = 0; i < count; ++i) {
-               if (((Button) popupOptions.a(i)).isTapped() || c(5) && i == popupRow) {
-                    chosen = (Button) popupOptions.a(i);
+               if (((Button) popupOptions.get(i)).isTapped() || isDown(5) && i == popupRow) {
+                    chosen = (Button) popupOptions.get(i);
                }
           }
 
           if (chosen != null) {
-               chosen.d();
-          } else if (popupCancel && (c(7) || o) || count == 0 && c(5)) {
-               i();
+               chosen.press();
+          } else if (popupCancel && (isDown(7) || tapped) || count == 0 && isDown(5)) {
+               closePopup();
           }
 
-          Arrays.fill(k, false);
+          Arrays.fill(keys, false);
           return true;
      }
 
@@ -100,25 +93,25 @@ public final class Input {
                return;
           }
 
-          a(g);
-          int top = Display.d - 50;
-          Ui.a(g, 16, top, Display.a - 32, 60 + popupOptions.a() * 26, (byte) 0, 4);
+          reset(g);
+          int top = Display.CENTRE_Y - 50;
+          Ui.box(g, 16, top, Display.WIDTH - 32, 60 + popupOptions.size() * 26, (byte) 0, 4);
 
           if (popupHeading != null) {
-               Typeface.c.a(g, popupHeading, Display.c, top + 6, 2);
+               Typeface.NORMAL.draw(g, popupHeading, Display.CENTRE_X, top + 6, 2);
           }
 
-          Typeface.k.a(g, popupText, Display.c, top + 26, 2);
+          Typeface.SMALL.draw(g, popupText, Display.CENTRE_X, top + 26, 2);
 
-          for (int i = 0; i < popupOptions.a(); ++i) {
-               Button option = (Button) popupOptions.a(i);
+          for (int i = 0; i < popupOptions.size(); ++i) {
+               Button option = (Button) popupOptions.get(i);
 
-               if (n() && i == popupRow) {
-                    g.a(-330796);
-                    g.c(Display.c - 44, option.n - 13, 88, 26);
+               if (keyMode() && i == popupRow) {
+                    g.color(-330796);
+                    g.fill(Display.CENTRE_X - 44, option.centreY - 13, 88, 26);
                }
 
-               option.a(g, option.m, option.n);
+               option.draw(g, option.centreX, option.centreY);
           }
      }
 }

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 public final class ItemList {
      private final ArrayList<Object> items = new ArrayList<Object>();
 
-     public final int a() {
+     public final int size() {
           return this.items.size();
      }
 
-     public final Object a(int index) {
+     public final Object get(int index) {
           return this.items.get(index);
      }
 
-     public final void a(Object item) {
+     public final void add(Object item) {
           this.items.add(item);
      }
 }

@@ -27,34 +27,34 @@ public final class Main {
                screen = new MarketScreen("Market");
           }
 
-          State.b((byte) 1);
+          State.set((byte) 1);
           final JComponent view = new JComponent() {
                protected void paintComponent(Graphics graphics) {
                     Painter g = new Painter((Graphics2D) graphics);
-                    g.a(0xFF9A7A56);
-                    g.c(0, 0, Display.a, Display.b);
+                    g.color(0xFF9A7A56);
+                    g.fill(0, 0, Display.WIDTH, Display.HEIGHT);
                     screen.drawPanel(g);
                     Input.drawPopup(g);
                }
           };
-          view.setPreferredSize(new Dimension(Display.a, Display.b));
+          view.setPreferredSize(new Dimension(Display.WIDTH, Display.HEIGHT));
           view.setFocusable(true);
           view.addKeyListener(new KeyAdapter() {
                public void keyPressed(KeyEvent e) {
                     for (int key = 0; key < KEYS.length; ++key) {
-                         Input.k[key] |= KEYS[key] == e.getKeyCode();
+                         Input.keys[key] |= KEYS[key] == e.getKeyCode();
                     }
                }
           });
           MouseAdapter mouse = new MouseAdapter() {
                public void mousePressed(MouseEvent e) {
-                    Input.o = Input.pointerDown = true;
+                    Input.tapped = Input.pointerDown = true;
                     mouseDragged(e);
                }
 
                public void mouseDragged(MouseEvent e) {
                     Input.pointerX = e.getX();
-                    Input.y = e.getY();
+                    Input.pointerY = e.getY();
                }
 
                public void mouseReleased(MouseEvent e) {
@@ -63,7 +63,7 @@ public final class Main {
           };
           view.addMouseListener(mouse);
           view.addMouseMotionListener(mouse);
-          JFrame frame = new JFrame(screen.t);
+          JFrame frame = new JFrame(screen.title);
           frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
           frame.add(view);
           frame.pack();
@@ -72,11 +72,11 @@ public final class Main {
           view.requestFocusInWindow();
           new Timer(50, e -> {
                if (!Input.popupInput()) {
-                    if (Input.c(7)) {
-                         Input.d(7);
+                    if (Input.isDown(7)) {
+                         Input.release(7);
 
-                         if (screen.aC != null) {
-                              screen.aC.d();
+                         if (screen.softButton != null) {
+                              screen.softButton.press();
                          }
                     }
 
@@ -85,11 +85,11 @@ public final class Main {
                }
 
                screen.update();
-               ++Input.H;
-               Input.o = false;
+               ++Input.frame;
+               Input.tapped = false;
                view.repaint();
 
-               if (State.c((byte) 0)) {
+               if (State.is((byte) 0)) {
                     System.exit(0);
                }
           }).start();

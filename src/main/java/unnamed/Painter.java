@@ -14,31 +14,32 @@ public final class Painter {
           this.origin = graphics.getTransform();
      }
 
-     public final void a(int argb) {
+     public final void color(int argb) {
           this.graphics.setColor(new Color(argb, true));
      }
 
-     public final void a(int dx, int dy) {
+     public final void translate(int dx, int dy) {
           this.graphics.translate(dx, dy);
      }
 
-     public final void a(int left, int top, int width, int height, int arcWidth, int arcHeight) {
+     public final void fillRound(int left, int top, int width, int height, int arcWidth, int arcHeight) {
           this.graphics.fillRoundRect(left, top, width, height, arcWidth, arcHeight);
      }
 
-     public final void c(int left, int top, int width, int height) {
+     public final void fill(int left, int top, int width, int height) {
           this.graphics.fillRect(left, top, width, height);
      }
 
-     public final void d(int left, int top, int width, int height) {
+     public final void clip(int left, int top, int width, int height) {
           this.graphics.setClip(left, top, width, height);
      }
 
-     public final void a(Image image, int left, int top, int anchor) {
-          image.a(0, left, top, 0, anchor, this);
+     public final void draw(Image image, int left, int top, int anchor) {
+          image.draw(0, left, top, 0, anchor, this);
      }
 
-     public final void a(Image image, int sx, int sy, int width, int height, int transform, int left, int top, int anchor) {
-          new Image(width, height).a(0, left, top, transform, anchor, this);
+     public final void drawRegion(Image image, int sx, int sy, int width, int height, int transform, int left, int top,
+          int anchor) {
+          new Image(width, height).draw(0, left, top, transform, anchor, this);
      }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The player: k buildings still to place, x the count per slot (in a), Z the friends. */
+/** The player; buildings holds the count of each slot in a. */
 public final class Player {
-     public static int k;
-     public static Amount[] x;
-     public static ItemList Z = new ItemList();
+     public static int builders;
+     public static Amount[] buildings;
+     public static ItemList friends = new ItemList();
 }

@@ -7,7 +7,7 @@ import java.nio.file.Files;
 
 /** The record store: one file a record, in the folder -Dstore= names (store/ by default). */
 public final class RecordStore {
-     public static void a(String name, byte[] data) {
+     public static void write(String name, byte[] data) {
           File folder = new File(System.getProperty("store", "store"));
           folder.mkdirs();
 

@@ -2,43 +2,43 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A screen: its title, selection, mode and buttons, and the layout that all screens share. */
 public abstract class Screen {
-     public static int B = 20, A = Display.b - B - Button.q, L = 8, H = L, J = Display.a - 3 * L - 4, I, K, y, z_2 = Display.a - 22,
-          x_2 = Input.E;
-     public static Image V = new Image(16, 16);
-     public String t;
-     public int u, v, M;
-     public Button aC, aD, aE, aG;
+     public static int contentTop = 20, contentHeight = Display.HEIGHT - contentTop - Button.HEIGHT, margin = 8,
+          listX = margin, listWidth = Display.WIDTH - 3 * margin - 4, listY, listHeight, tabX,
+          tabWidth = Display.WIDTH - 22, scrollStep = Input.rowHeight;
+     public static Image closeIcon = new Image(16, 16);
+     public String title;
+     public int u, v, mode;
+     public Button softButton, centreButton, tapButton, focusButton;
 
      public void handleInput() {
-          if (Input.c(5) && this.aG != null) {
-               Input.d(5);
-               this.aG.d();
+          if (Input.isDown(5) && this.focusButton != null) {
+               Input.release(5);
+               this.focusButton.press();
           }
      }
 
      public void handleTouch() {
-          Button[] buttons = { this.aC, this.aD, this.aE };
+          Button[] buttons = { this.softButton, this.centreButton, this.tapButton };
 
           for (int k = 0; k < buttons.length; ++k) {
                if (buttons[k] != null && buttons[k].isTapped()) {
-                    Input.o = false;
-                    buttons[k].d();
+                    Input.tapped = false;
+                    buttons[k].press();
                }
           }
      }
 
      public void drawPanel(Painter g) {
-          Input.a(g);
-          Typeface.c.a(g, this.t, Display.c, 4, 2);
+          Input.reset(g);
+          Typeface.NORMAL.draw(g, this.title, Display.CENTRE_X, 4, 2);
 
-          if (this.aC != null) {
-               this.aC.a(g, this.aC.m, this.aC.n);
+          if (this.softButton != null) {
+               this.softButton.draw(g, this.softButton.centreX, this.softButton.centreY);
           }
 
-          if (this.aD != null) {
-               this.aD.a(g, this.aD.m, this.aD.n);
+          if (this.centreButton != null) {
+               this.centreButton.draw(g, this.centreButton.centreX, this.centreButton.centreY);
           }
      }
 
@@ -47,7 +47,7 @@ public abstract class Screen {
 
      public abstract void handleChoice(int choice, int flags);
 
-     public final void B() {
-          Arrays.fill(Input.k, false);
+     public final void clearKeys() {
+          Arrays.fill(Input.keys, false);
      }
 }

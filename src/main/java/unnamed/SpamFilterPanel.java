@@ -28,102 +28,102 @@ public final class SpamFilterPanel extends Panel {
     }
 
     v = 190;
-    w_2 = Display.c - u / 2;
-    x = Display.d - v / 2 + 10;
+    left = Display.CENTRE_X - u / 2;
+    top = Display.CENTRE_Y - v / 2 + 10;
 
-    if (Input.w_2) {
-      r = 28;
+    if (Input.touch) {
+      touchMargin = 28;
     }
 
-    b = new ItemList();
-    Button button = new Button(Texts.aA, 15, this);
+    buttons = new ItemList();
+    Button button = new Button(Texts.CLOSE, 15, this);
 
-    if (Input.w_2) {
-      button.a(w_2 + u + 3, x - 5, Screen.V, "");
-      aE = button;
+    if (Input.touch) {
+      button.place(left + u + 3, top - 5, Screen.closeIcon, "");
+      tapButton = button;
     } else {
-      button = Ui.a(button, 2);
-      aC = button;
+      button = Ui.toSoftKey(button, 2);
+      softButton = button;
     }
 
-    b.a(button);
+    buttons.add(button);
   }
 
   public final void drawPanel(Painter g) {
-    Input.a(g);
-    int k, rowY = x + (this.rowHeight >> 1), left = this.w_2 + 15;
-    e(g, Display.c - p_2 / 2, x - 7, p_2, v, 0);
-    g.d( Display.c - p_2/2, 0, p_2, Display.b );
-    if( Input.n() ) {
+    Input.reset(g);
+    int k, rowY = top + (this.rowHeight >> 1), left = this.left + 15;
+    drawFrame(g, Display.CENTRE_X - frameWidth / 2, top - 7, frameWidth, v, 0);
+    g.clip( Display.CENTRE_X - frameWidth/2, 0, frameWidth, Display.HEIGHT );
+    if( Input.keyMode() ) {
       // highlight behind the selected row
-      g.a( -2458 );
-      g.c( left + 3 - this.r, rowY - this.rowHeight / 4 - 1 + this.j * this.rowHeight, this.u - 36 + (this.r << 1), this.rowHeight );
+      g.color( -2458 );
+      g.fill( left + 3 - this.touchMargin, rowY - this.rowHeight / 4 - 1 + this.row * this.rowHeight, this.u - 36 + (this.touchMargin << 1), this.rowHeight );
     }
-    for( int j = 0; j < Texts.js.length; ++j ) {
+    for( int j = 0; j < Texts.FILTERS.length; ++j ) {
       k = left + 5;
-      Typeface.c.a( g, Texts.js[j], k + 16 - 2, rowY, 0 );
-      g.a( Ui.bg_2, 0, 0, 20, 20, 0, k, rowY + 6, 3 );
+      Typeface.NORMAL.draw( g, Texts.FILTERS[j], k + 16 - 2, rowY, 0 );
+      g.drawRegion( Ui.CHECK_BOX_BACK, 0, 0, 20, 20, 0, k, rowY + 6, 3 );
       if (spamFlags[j] == 1)
-        Ui.bW.a( 2, k, rowY + 5, 0, 3, g );
+        Ui.CHECK_BOX.draw( 2, k, rowY + 5, 0, 3, g );
       else
-        Ui.bW.a( 1, k, rowY + 5, 0, 3, g );
+        Ui.CHECK_BOX.draw( 1, k, rowY + 5, 0, 3, g );
       rowY += this.rowHeight;
     }
-    c(g);
-    Input.a(g);
-    if (b == null)
+    drawInfo(g);
+    Input.reset(g);
+    if (buttons == null)
       return;
     else {
-      for (int index = 0; index < b.a(); ++index) {
-        Button button = (Button) b.a(index);
-        button.a(g, button.m, button.n);
+      for (int index = 0; index < buttons.size(); ++index) {
+        Button button = (Button) buttons.get(index);
+        button.draw(g, button.centreX, button.centreY);
       }
     }
   }
 
   public final void handleInput() {
-      if( Input.c(1) ){
-          if (j > 0) {
-            --j;
+      if( Input.isDown(1) ){
+          if (row > 0) {
+            --row;
           }
 
-          Input.d(1);
-        } else if( Input.c(3) ){
+          Input.release(1);
+        } else if( Input.isDown(3) ){
           // The selection stays within 0..spamFlags.length - 1. Key 5 flips the flag of the
           // selected row.
-          if (j < spamFlags.length - 1) {
-            ++j;
+          if (row < spamFlags.length - 1) {
+            ++row;
           }
 
-          Input.d(3);
-        } else if ( Input.k[5] ) {
-            Input.b(5);
+          Input.release(3);
+        } else if ( Input.keys[5] ) {
+            Input.release(5);
 
-            if (spamFlags[j] == 1) {
-              spamFlags[j] = 0;
+            if (spamFlags[row] == 1) {
+              spamFlags[row] = 0;
             } else {
-              spamFlags[j] = 1;
+              spamFlags[row] = 1;
             }
           }
   }
 
   public final void handleTouch() {
-    int rowY = x + 5;
+    int rowY = top + 5;
     int j;
 
     for (j = 0; j < spamFlags.length; ++j) {
       // The first row hit is toggled and selected, and the touch is consumed. The early return
       // then skips the superclass handling.
-      if (Input.b( w_2 + 5, rowY, u - 25, this.rowHeight ) ) {
+      if (Input.tappedIn( left + 5, rowY, u - 25, this.rowHeight ) ) {
         if (spamFlags[j] == 1) {
         spamFlags[j] = 0;
       } else {
         spamFlags[j] = 1;
       }
 
-        Input.o = false;
-        a(Texts.jt[j]);
-        this.j = j;
+        Input.tapped = false;
+        setInfo(Texts.FILTER_HELP[j]);
+        this.row = j;
         return;
       }
 
@@ -147,13 +147,13 @@ public final class SpamFilterPanel extends Panel {
       } else if (spamFlags[index] == 1) {
         return false;
       } else if (index == 1) {
-        // When gq.a holds, index 1 blocks only senders not listed by exact match on c in bm.Z.
+        // When Friends.received holds, index 1 blocks only senders not listed in Player.friends.
         // Otherwise everything is blocked, with a single warning for the whole session.
-        if (Friends.a) {
-          for (int k = 0; k < Player.Z.a(); ++k) {
-            Entry entry = (Entry) Player.Z.a(k);
+        if (Friends.received) {
+          for (int k = 0; k < Player.friends.size(); ++k) {
+            Entry entry = (Entry) Player.friends.get(k);
 
-            if ((entry.c).compareTo(sender) == 0) {
+            if ((entry.text).compareTo(sender) == 0) {
               return false;
             }
           }
@@ -161,7 +161,7 @@ public final class SpamFilterPanel extends Panel {
           return true;
         } else {
           if (!warnedSpam) {
-            Connection.a().a( (byte) 2, 0 );
+            Connection.get().notice( (byte) 2, 0 );
             warnedSpam = true;
           }
 
@@ -184,6 +184,6 @@ public final class SpamFilterPanel extends Panel {
     // Only the last flag is written, as one byte under "SUB_SPAM".
     data[0] = (byte) spamFlags[spamFlags.length - 1];
     RecordStore
-        .a("SUB_SPAM", data);
+        .write("SUB_SPAM", data);
   }
 }

@@ -4,11 +4,11 @@ package unnamed;
 public final class State {
      private static byte state;
 
-     public static void b(byte s) {
+     public static void set(byte s) {
           state = s;
      }
 
-     public static boolean c(byte s) {
+     public static boolean is(byte s) {
           return state == s;
      }
 }

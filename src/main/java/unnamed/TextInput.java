@@ -1,15 +1,14 @@
 package unnamed;
 
-/** A text input; a is the current one. */
 public final class TextInput {
-     public static TextInput a;
+     public static TextInput current;
      private final String text;
 
      public TextInput(String text) {
           this.text = text;
      }
 
-     public final String h() {
+     public final String text() {
           return this.text;
      }
 }

@@ -3,10 +3,9 @@ package unnamed;
 import java.awt.Font;
 import java.awt.font.FontRenderContext;
 
-/** A font with its colour: c normal, k small, p positive, n negative. */
 public final class Typeface {
-     public static final Typeface c = new Typeface(12, 0xFF000000), k = new Typeface(11, 0xFF000000), p = new Typeface(11, 0xFF008000),
-          n = new Typeface(11, 0xFFC00000);
+     public static final Typeface NORMAL = new Typeface(12, 0xFF000000), SMALL = new Typeface(11, 0xFF000000),
+          POSITIVE = new Typeface(11, 0xFF008000), NEGATIVE = new Typeface(11, 0xFFC00000);
      private static final FontRenderContext CONTEXT = new FontRenderContext(null, false, false);
      private final Font font;
      private final int colour;
@@ -17,14 +16,15 @@ public final class Typeface {
      }
 
      /** Anchor 0 left, 1 right, 2 centre; top is the top of the text. */
-     public final void a(Painter g, String s, int left, int top, int anchor) {
-          g.a(this.colour);
+     public final void draw(Painter g, String s, int left, int top, int anchor) {
+          g.color(this.colour);
           g.graphics.setFont(this.font);
           int ascent = (int) this.font.getLineMetrics(s, CONTEXT).getAscent();
-          g.graphics.drawString(s, anchor == 1 ? left - a(s) : anchor == 2 ? left - a(s) / 2 : left, top + ascent);
+          g.graphics.drawString(s, anchor == 1 ? left - width(s) : anchor == 2 ? left - width(s) / 2 : left,
+               top + ascent);
      }
 
-     public final int a(String s) {
+     public final int width(String s) {
           return (int) this.font.getStringBounds(s, CONTEXT).getWidth();
      }
 }

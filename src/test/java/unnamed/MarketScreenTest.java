@@ -18,7 +18,7 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private void press(int key) {
-          Input.k[key] = true;
+          Input.keys[key] = true;
           this.screen.handleInput();
 
           for (int k = 0; k < 10; ++k) {
@@ -27,7 +27,7 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private BufferedImage draw() {
-          BufferedImage image = new BufferedImage(Display.a, Display.b, BufferedImage.TYPE_INT_ARGB);
+          BufferedImage image = new BufferedImage(Display.WIDTH, Display.HEIGHT, BufferedImage.TYPE_INT_ARGB);
           this.screen.drawPanel(new Painter(image.createGraphics()));
           return image;
      }
@@ -37,10 +37,10 @@ public final class MarketScreenTest extends WorldTest {
           BufferedImage image = draw();
           TreeSet<Integer> rows = new TreeSet<Integer>();
 
-          for (int y = 0; y < Display.b; ++y) {
-               for (int x = 0; x < Display.a; ++x) {
+          for (int y = 0; y < Display.HEIGHT; ++y) {
+               for (int x = 0; x < Display.WIDTH; ++x) {
                     if (image.getRGB(x, y) == argb) {
-                         rows.add(Math.floorDiv(y - Screen.I - Screen.L, Input.E));
+                         rows.add(Math.floorDiv(y - Screen.listY - Screen.margin, Input.rowHeight));
                     }
                }
           }
@@ -49,16 +49,16 @@ public final class MarketScreenTest extends WorldTest {
      }
 
      private static void chooseLastOption() {
-          Input.k[1] = true;
+          Input.keys[1] = true;
           Input.popupInput();
-          Input.k[5] = true;
+          Input.keys[5] = true;
           Input.popupInput();
      }
 
      @Test
      public void showsTheGoodsWithTheirBonusesInGreenAndRed() {
-          assertEquals(9, MarketScreen.goodSlots.a());
-          assertEquals("B 12.50", GoodType.a((Amount) MarketScreen.goodSlots.a(1)));
+          assertEquals(9, MarketScreen.goodSlots.size());
+          assertEquals("B 12.50", GoodType.text((Amount) MarketScreen.goodSlots.get(1)));
           // A +15, B -0.20, C a zero total that shows nothing
           assertEquals("[0]", goodsRowsIn(0xFF008000));
           assertEquals("[1]", goodsRowsIn(0xFFC00000));
@@ -78,20 +78,20 @@ public final class MarketScreenTest extends WorldTest {
      @Test
      public void keysAndTheTabHeaderSwitchPanelsAndLeftOnTheGoodsCloses() {
           press(2);
-          assertEquals(1, this.screen.M);
+          assertEquals(1, this.screen.mode);
           // slid in: the first building's name band
           assertEquals(0xFFD8BA89, draw().getRGB(200, 95));
           press(0);
-          assertEquals(0, this.screen.M);
+          assertEquals(0, this.screen.mode);
           tap(100, 40);
           this.screen.handleTouch();
-          assertEquals(1, this.screen.M);
+          assertEquals(1, this.screen.mode);
           tap(100, 40);
           this.screen.handleTouch();
-          assertEquals(0, this.screen.M);
-          assertFalse(State.c((byte) 0));
+          assertEquals(0, this.screen.mode);
+          assertFalse(State.is((byte) 0));
           press(0);
-          assertTrue(State.c((byte) 0));
+          assertTrue(State.is((byte) 0));
      }
 
      @Test
@@ -103,36 +103,36 @@ public final class MarketScreenTest extends WorldTest {
           assertFalse("a full slot offers nothing", Input.popupInput());
           press(3);
           assertEquals(0, this.screen.u);
-          Player.k = 5;
+          Player.builders = 5;
           press(5);
           chooseLastOption();
-          assertEquals(5, Player.x[0].a);
+          assertEquals(5, Player.buildings[0].a);
           press(3);
           press(5);
           chooseLastOption();
-          assertEquals(80, Player.x[1].a);
+          assertEquals(80, Player.buildings[1].a);
           press(1);
-          Player.k = 1;
+          Player.builders = 1;
           press(5);
           assertFalse(Input.popupInput());
-          assertEquals(6, Player.x[0].a);
-          Player.k = 0;
+          assertEquals(6, Player.buildings[0].a);
+          Player.builders = 0;
           press(5);
           assertTrue("no builders left", Input.popupInput());
-          assertEquals(6, Player.x[0].a);
+          assertEquals(6, Player.buildings[0].a);
      }
 
      @Test
      public void chosenAndTypedQuantitiesBuildThroughTheServer() {
           this.screen.handleChoice(2, 3);
-          TextInput.a = new TextInput("4");
+          TextInput.current = new TextInput("4");
           this.screen.handleChoice(1, 0);
-          TextInput.a = new TextInput("x");
+          TextInput.current = new TextInput("x");
           this.screen.handleChoice(1, 0);
-          TextInput.a = new TextInput("-3");
+          TextInput.current = new TextInput("-3");
           this.screen.handleChoice(1, 0);
           // 3 + 4 + 1 + 1
-          assertEquals(9, Player.x[0].a);
-          assertEquals(11, Player.k);
+          assertEquals(9, Player.buildings[0].a);
+          assertEquals(11, Player.builders);
      }
 }

@@ -21,31 +21,31 @@ public final class SpamFilterPanelTest extends WorldTest {
                assertFalse(SpamFilterPanel.isBlocked(k, "Bob"));
           }
 
-          Input.k[1] = true;
+          Input.keys[1] = true;
           this.panel.handleInput();
-          assertEquals(0, this.panel.j);
-          Input.k[3] = true;
+          assertEquals(0, this.panel.row);
+          Input.keys[3] = true;
           this.panel.handleInput();
-          Input.k[5] = true;
+          Input.keys[5] = true;
           this.panel.handleInput();
-          assertEquals(1, this.panel.j);
+          assertEquals(1, this.panel.row);
           assertTrue(SpamFilterPanel.isBlocked(1, "Bob"));
-          this.panel.aC.d();
-          assertTrue(State.c((byte) 0));
+          this.panel.softButton.press();
+          assertTrue(State.is((byte) 0));
      }
 
      @Test
      public void aTapTogglesAndSelectsARowAndTheCloseButtonCloses() {
-          Input.w_2 = true;
+          Input.touch = true;
           this.panel.initOptions();
-          tap(100, this.panel.x + 5 + 2 * 24 + 3);
+          tap(100, this.panel.top + 5 + 2 * 24 + 3);
           this.panel.handleTouch();
-          assertEquals(2, this.panel.j);
+          assertEquals(2, this.panel.row);
           assertTrue(SpamFilterPanel.isBlocked(2, "Bob"));
-          assertFalse(State.c((byte) 0));
-          tap(this.panel.aE.m, this.panel.aE.n);
+          assertFalse(State.is((byte) 0));
+          tap(this.panel.tapButton.centreX, this.panel.tapButton.centreY);
           this.panel.handleTouch();
-          assertTrue(State.c((byte) 0));
+          assertTrue(State.is((byte) 0));
      }
 
      @Test
@@ -60,14 +60,14 @@ public final class SpamFilterPanelTest extends WorldTest {
           assertFalse(SpamFilterPanel.isBlocked(7, "Bob"));
           assertFalse(SpamFilterPanel.isBlocked(2, "Bob"));
           assertTrue(SpamFilterPanel.isBlocked(3, "Bob"));
-          Connection.a();
+          Connection.get();
           assertFalse(SpamFilterPanel.isBlocked(1, "Ann"));
           assertTrue(SpamFilterPanel.isBlocked(1, "Bob"));
-          Friends.a = false;
+          Friends.received = false;
           SpamFilterPanel.warnedSpam = false;
           assertTrue(SpamFilterPanel.isBlocked(1, "Ann"));
           assertTrue("the warning", Input.popupInput());
-          Input.i();
+          Input.closePopup();
           assertTrue(SpamFilterPanel.isBlocked(1, "Ann"));
           assertFalse("only once", Input.popupInput());
           flags[0] = 1;

@@ -21,16 +21,16 @@ public abstract class WorldTest {
                + "bonus=0 10, 1 -20\ngroups=0 5, 2 5; 2 -5\n").getBytes("UTF-8"));
           System.setProperty("world", world.getPath());
           System.setProperty("store", this.folder.getRoot().getPath());
-          Connection.a = null;
-          Input.i();
-          Input.o = Input.w_2 = false;
-          Arrays.fill(Input.k, false);
-          State.b((byte) 1);
+          Connection.connection = null;
+          Input.closePopup();
+          Input.tapped = Input.touch = false;
+          Arrays.fill(Input.keys, false);
+          State.set((byte) 1);
      }
 
      static void tap(int x, int y) {
-          Input.o = true;
+          Input.tapped = true;
           Input.pointerX = x;
-          Input.y = y;
+          Input.pointerY = y;
      }
 }
