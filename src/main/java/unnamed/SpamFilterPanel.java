@@ -10,7 +10,7 @@ public final class SpamFilterPanel extends Panel {
    * on each call.
    */
   public final void initOptions() {
-    spamFlags = new int[7];
+    spamFlags = new int[Texts.FILTERS.length];
 
     for (int k = 0; k < spamFlags.length; ++k) {
       if (k != 0) {
